@@ -1,0 +1,122 @@
+package com.dratelin.attachmentcomponents;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layouts and variable ids for this module. It binds no layouts itself and leaves lookups to
+ * the mappers listed in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * This table is empty, so get returns 0 for every layout id and both getDataBinder overloads
+   * return null.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public DataBinderMapperImpl() {
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // A null tag or an unknown one gives 0, the "no layout" value.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // An id missing from InnerBrLookup gives null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity matches the four dependency mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dratelin.core.DataBinderMapperImpl());
+    result.add(new com.dratelin.data.DataBinderMapperImpl());
+    result.add(new com.dratelin.navigation.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "dateText");
+      sKeys.put(2, "durationText");
+      sKeys.put(3, "playingProgress");
+      sKeys.put(4, "maxProgress");
+      sKeys.put(5, "showProgress");
+      sKeys.put(6, "repeatUntilVisible");
+      sKeys.put(7, "errorMessage");
+      sKeys.put(8, "icon");
+      sKeys.put(9, "error");
+      sKeys.put(10, "enabled");
+      sKeys.put(11, "currentTime");
+      sKeys.put(12, "repeatUntilText");
+      sKeys.put(13, "deleting");
+      sKeys.put(14, "timeText");
+      sKeys.put(15, "lecturesText");
+      sKeys.put(16, "shareWithText");
+      sKeys.put(17, "progress");
+      sKeys.put(18, "uploading");
+      sKeys.put(19, "state");
+      sKeys.put(20, "selected");
+      sKeys.put(21, "group");
+      sKeys.put(22, "selectedPosition");
+      sKeys.put(23, "currentPosition");
+      sKeys.put(24, "text");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}
