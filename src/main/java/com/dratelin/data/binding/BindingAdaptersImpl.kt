@@ -198,7 +198,7 @@ class BindingAdaptersImpl : BindingAdapters {
 
                 // Generate the video thumbnail off the main thread, then show and cache it
                 liveData(Dispatchers.IO) {
-                    emit(url.generateThumbnailFromVideo())
+                    emit(generateThumbnailFromVideo(url))
                 }.observeForever { bitmap ->
                     if (bitmap != null) {
                         // Only successful thumbnails are cached, so a failed extraction is tried
@@ -387,8 +387,8 @@ class BindingAdaptersImpl : BindingAdapters {
         text = "$textLeft $textRight"
     }
 
-    override fun TextView.setTextWithCapitalFirstCharacter(value: String) {
-        text = if (value.isEmpty()) {
+    override fun TextView.setTextWithCapitalFirstCharacter(value: String?) {
+        text = if (value.isNullOrEmpty()) {
             value
         } else {
             // Only the first character is uppercased and the rest is unchanged, e.g. "hello World"

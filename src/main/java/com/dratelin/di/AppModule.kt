@@ -1,0 +1,38 @@
+package com.dratelin.di
+
+import android.app.Application
+import android.content.Context
+import androidx.preference.PreferenceManager
+import com.dratelin.App
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.prefs.PrefsImpl
+import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class AppModule {
+
+    @Provides
+    fun provideApplication(app: App): Application = app
+
+    @Provides
+    fun provideContext(app: App): Context = app
+
+    @Provides
+    @Singleton
+    fun providePrefs(context: Context): Prefs =
+        PrefsImpl(PreferenceManager.getDefaultSharedPreferences(context))
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = Gson()
+
+    /**
+     * The base activities and fragments take a String in their `@Inject setDummy*` methods, so
+     * that each has a members injector for its subclasses to call; the value is not used.
+     */
+    @Provides
+    fun provideDummy(): String = ""
+}
