@@ -11,6 +11,7 @@ import javax.inject.Singleton
     modules = [
         AndroidSupportInjectionModule::class,
         AppModule::class,
+        NetworkModule::class,
         DaosModule::class,
         RepositoriesModule::class,
         ActivityBuilderModule::class,

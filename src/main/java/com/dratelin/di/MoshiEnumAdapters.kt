@@ -25,6 +25,5 @@ fun Moshi.Builder.addMyEnumAdapters(): Moshi.Builder {
         .add(ReportCardType::class, EnumsAdapter.create(ReportCardType::class, ReportCardType.UNKNOWN))
         .add(QuestionType::class, EnumsAdapter.create(QuestionType::class, QuestionType.UNKNOWN))
         .add(ShareWithStatusTypes::class, EnumsAdapter.create(ShareWithStatusTypes::class, ShareWithStatusTypes.UNKNOWN))
-        .add(ShareWithStatusTypes::class, EnumsAdapter.create(ShareWithStatusTypes::class, ShareWithStatusTypes.UNKNOWN))
         .add(CallStatusTypes::class, EnumsAdapter.create(CallStatusTypes::class, CallStatusTypes.UNKNOWN))
 }

@@ -41,6 +41,7 @@ import dagger.Module
 import dagger.Provides
 import io.socket.client.IO
 import io.socket.client.Socket
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -80,6 +81,8 @@ class NetworkModule {
             .addInterceptor(childIdnInterceptor)
             .addInterceptor(languageInterceptor)
             .addInterceptor(appTypeInterceptor)
+            .addInterceptor(appBundleIdInterceptor)
+            .addInterceptor(appVersionInterceptor)
             .addInterceptor(refreshTokenInterceptor)
             .addInterceptor(OkHttpProfilerInterceptor())
 
@@ -174,7 +177,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.school-app.example/v2/")
+            .baseUrl(backendUrl("https://api.school-app.example/v2/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             .build()
@@ -188,7 +191,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://chat.school-app.example/api/")
+            .baseUrl(backendUrl("https://chat.school-app.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -237,7 +240,7 @@ class NetworkModule {
         @W3w moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.what3words.com/v3/")
+            .baseUrl(backendUrl("https://api.what3words.com/v3/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -265,7 +268,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://online.school-app.example/")
+            .baseUrl(backendUrl("https://online.school-app.example/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -279,7 +282,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://notify.school-app.example/api/")
+            .baseUrl(backendUrl("https://notify.school-app.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -304,7 +307,9 @@ class NetworkModule {
         }
 
         // connect() runs at provision time, so the first injection opens the connection.
-        return IO.socket("https://chat.school-app.example", options).apply { connect() }
+        val uri = URI(backendUrl("https://chat.school-app.example"))
+        options.path = uri.path + options.path
+        return IO.socket(URI(uri.scheme, null, uri.host, uri.port, null, null, null), options).apply { connect() }
     }
 
     companion object {
@@ -314,5 +319,15 @@ class NetworkModule {
          */
         private const val TIMEOUT_MINUTES: Long = 1
         private const val SOCKET_PORT: Int = 80
+
+        /**
+         * Unset, every server address stays as it is. Set to a local address such as
+         * `http://127.0.0.1:8089`, `https://HOST/PATH/` becomes `http://127.0.0.1:8089/HOST/PATH/`,
+         * for the local stand-in of the servers.
+         */
+        const val BACKEND_PROPERTY = "dratelin.backend"
+
+        fun backendUrl(url: String): String =
+            System.getProperty(BACKEND_PROPERTY)?.let { it.trimEnd('/') + "/" + url.substringAfter("://") } ?: url
     }
 }

@@ -55,7 +55,7 @@ class BlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block>() {
             )
             this.constructorRef = constructorRef
         }
-        val instance = constructorRef.newInstance(isBlockMe, mask0, null)
+        val instance = constructorRef!!.newInstance(isBlockMe, mask0, null)
         return instance
     }
 

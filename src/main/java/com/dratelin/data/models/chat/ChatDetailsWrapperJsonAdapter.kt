@@ -53,7 +53,7 @@ class ChatDetailsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<ChatDetailsWrapp
             )
             this.constructorRef = constructorRef
         }
-        val instance = constructorRef.newInstance(message, mask0, null)
+        val instance = constructorRef!!.newInstance(message, mask0, null)
         return instance
     }
 

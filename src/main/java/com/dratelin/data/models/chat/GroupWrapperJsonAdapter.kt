@@ -76,7 +76,7 @@ class GroupWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<GroupWrapper>() {
             )
             this.constructorRef = constructorRef
         }
-        val instance = constructorRef.newInstance(success, threadId, creatorId, new, mask0, null)
+        val instance = constructorRef!!.newInstance(success, threadId, creatorId, new, mask0, null)
         return instance
     }
 

@@ -18,7 +18,7 @@ class StudentHomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StudentHomeResp
      * cleared in fromJson. Reordering keys means updating both.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "unseen_assessments_count", "assessments_percentage", "exam_percentage",
+        "assessments_percentage", "unseen_assessments_count", "exam_percentage",
         "count_new_exam", "homework_percentage", "count_new_homework",
         "video_percentage", "count_new_video", "discussion_percentage",
         "count_new_disc", "vcr_percentage", "count_new_vcrs",
@@ -176,9 +176,9 @@ class StudentHomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StudentHomeResp
         }
         // Every property is handed to the writer on each call, including ones that are null.
         writer.beginObject()
-        writer.name("unseen_assessments_count")
-        nullableIntAdapter.toJson(writer, value.assessmentsPercentage)
         writer.name("assessments_percentage")
+        nullableIntAdapter.toJson(writer, value.assessmentsPercentage)
+        writer.name("unseen_assessments_count")
         nullableIntAdapter.toJson(writer, value.countUnseenAssessments)
         writer.name("exam_percentage")
         nullableIntAdapter.toJson(writer, value.examPercentage)

@@ -21,7 +21,7 @@ class AppVersionJsonAdapter(moshi: Moshi) : JsonAdapter<AppVersion>() {
         "force"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "store"

@@ -15,7 +15,7 @@ class SettingsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsWrapper>() 
      */
     private val options = JsonReader.Options.of("auth_token", "login")
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "authToken"
@@ -24,7 +24,7 @@ class SettingsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsWrapper>() 
     /**
      * Nested login objects are parsed by whichever Login adapter this Moshi instance supplies.
      */
-    private val nullableLoginAdapter = moshi.adapter(
+    private val nullableLoginAdapter = moshi.adapter<Login?>(
         Login::class.java,
         emptySet(),
         "login"

@@ -101,7 +101,7 @@ class SurveyJsonAdapter(moshi: Moshi) : JsonAdapter<Survey>() {
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             assessmentType,
             created,
             id,

@@ -47,7 +47,7 @@ class AuthWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<AuthWrapper>() {
             localConstructor = AuthWrapper::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             token,
             mask0,
             null)

@@ -64,7 +64,7 @@ class RoleJsonAdapter(moshi: Moshi) : JsonAdapter<Role>() {
             localConstructor = Role::class.java.getDeclaredConstructor(UserRole::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             id,
             title,
             mask0,

@@ -1,6 +1,6 @@
 package com.dratelin.data.repositories.vcr
 
-import com.dratelin.data.crypto.removeNull
+import com.dratelin.core.utils.android.removeNull
 import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper

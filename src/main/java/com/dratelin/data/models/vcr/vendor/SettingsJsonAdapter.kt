@@ -100,7 +100,7 @@ class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
             )
             constructorRef = localConstructor
         }
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             allowStudentStartVcr,
             recurring,
             weeklyRepeated,

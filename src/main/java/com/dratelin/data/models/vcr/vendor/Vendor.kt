@@ -39,7 +39,7 @@ data class Vendor(
         dest.writeString(id)
         if (vcrStatusWrapper != null){
             dest.writeInt(1)
-            vcrStatusWrapper?.writeToParcel(dest, 0)
+            dest.writeParcelable(vcrStatusWrapper, 0)
         } else {
             dest.writeInt(0)
         }
@@ -57,7 +57,7 @@ data class Vendor(
             var wrapperStatus: VcrStatusWrapper? = null
             val wrapperStatusExists = parcel.readInt()
             if (wrapperStatusExists != 0) {
-                wrapperStatus = VcrStatusWrapper.CREATOR.createFromParcel(parcel)
+                wrapperStatus = parcel.readParcelable(VcrStatusWrapper::class.java.classLoader)
             }
 
             return Vendor(color, name, id, wrapperStatus)

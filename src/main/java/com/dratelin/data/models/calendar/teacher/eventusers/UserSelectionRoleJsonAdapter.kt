@@ -70,7 +70,7 @@ class UserSelectionRoleJsonAdapter(moshi: Moshi) : JsonAdapter<UserSelectionRole
             localConstructor = UserSelectionRole::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(id, title, user, mask0, null)
+        return localConstructor!!.newInstance(id, title, user, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: UserSelectionRole?) {

@@ -55,7 +55,7 @@ class TeacherLectureJsonAdapter(moshi: Moshi) : JsonAdapter<TeacherLecture>() {
             this.constructorRef = localConstructor
         }
         // The trailing null fills the DefaultConstructorMarker slot.
-        return localConstructor.newInstance(id, title, mask0, null)
+        return localConstructor!!.newInstance(id, title, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: TeacherLecture?) {
