@@ -59,11 +59,13 @@ public class AndroidPrep {
         if (!Files.exists(fpFile) || !Files.readString(fpFile).equals(fingerprint) || !Files.exists(apk)) {
             Path appRes = work.resolve("app-res");
             copyTree(res, appRes);
+            moveNavigation(appRes);
             sanitize(appRes);
             runAapt(manifest, appRes, libs, work, apk);
             Files.writeString(fpFile, fingerprint);
         }
         Map<String, Map<String, String>> symbols = readRTxt(work.resolve("R.txt"));
+        addNavigationSymbols(symbols, res);
         writeRClasses(symbols, libs, Path.of(opt("--gen")));
         if (opt("--test-aars") != null) unzipClasses(listAars(Path.of(opt("--test-aars"))), Path.of(opt("--test-classes")));
         Path cfg = Path.of(opt("--test-config")).resolve("com/android/tools/test_config.properties");
@@ -211,6 +213,32 @@ public class AndroidPrep {
             if (!text.equals(orig)) Files.writeString(f, text);
             if (isValues(f)) rewriteValues(f);
             else if (text.contains("aapt:attr")) extractInlineXml(f);
+        }
+    }
+
+    /**
+     * aapt v1 has no navigation resource type: the graphs of res/navigation are built as xml
+     * resources (getXml reads them alike), and R.navigation names their ids.
+     */
+    static void moveNavigation(Path appRes) throws IOException {
+        Path nav = appRes.resolve("navigation");
+        if (!Files.isDirectory(nav)) return;
+        Files.createDirectories(appRes.resolve("xml"));
+        try (Stream<Path> s = Files.list(nav)) {
+            for (Path f : (Iterable<Path>) s::iterator) Files.move(f, appRes.resolve("xml").resolve(f.getFileName()));
+        }
+        Files.delete(nav);
+    }
+
+    static void addNavigationSymbols(Map<String, Map<String, String>> symbols, Path res) throws IOException {
+        Path nav = res.resolve("navigation");
+        if (!Files.isDirectory(nav)) return;
+        try (Stream<Path> s = Files.list(nav)) {
+            for (Path f : (Iterable<Path>) s::iterator) {
+                String name = f.getFileName().toString().replaceFirst("\\.xml$", "");
+                String id = symbols.getOrDefault("xml", Map.of()).get(name);
+                if (id != null) symbols.computeIfAbsent("navigation", k -> new LinkedHashMap<>()).put(name, id);
+            }
         }
     }
 

@@ -27,8 +27,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     /**
      * Get layout id.
      */
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     /**
      * To enable [Dagger] injection.
@@ -65,7 +65,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(getLayoutId(), container)
+        return inflater.inflate(layoutId, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

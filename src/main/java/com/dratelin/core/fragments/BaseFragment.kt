@@ -20,8 +20,8 @@ abstract class BaseFragment : DaggerFragment() {
     /**
      * Get layout id.
      */
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
     /**
      * Views disabled by [disableAllViews], to be re-enabled by [enableViews].
      */
@@ -43,7 +43,7 @@ abstract class BaseFragment : DaggerFragment() {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -134,7 +134,7 @@ class ListFragment: BaseBindingFragment() {
                 listener(key, bundle.get(DATA) as T)
             }
 
-            fragment.findNavController().navigate(R.id.listBottomSheetFragmentDirection, Bundle().apply {
+            fragment.findNavController().navigate(R.id.listFragmentDirection, Bundle().apply {
                 // These names must match the ListFragmentArgs fields that navArgs reads in
                 // ListFragment and ListModule.
                 putString("key", requestKey)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
 import com.dratelin.core.utils.android.minDate
 import com.dratelin.core.utils.android.setDate
@@ -50,7 +50,7 @@ class DateBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
 
     private fun bindData() {
         bind<FragmentDateBottomSheetBinding> {
-            it?.dateBottomSheetFragment = this
+            it?.dateBottomSheetFragment = this@DateBottomSheetFragment
         }
     }
 

@@ -59,11 +59,11 @@ internal abstract class ListBottomSheetModule {
             // Selection is reset first so only items whose id equals selectedId end up selected; a
             // null or empty selectedId leaves every item unselected.
             args.selectableList.forEach {
-                it.setSelected(false)
+                it.selected = false
             }
             args.selectableList.filter { it.id == args.selectedId && !args.selectedId.isNullOrEmpty() }
                 .forEach {
-                    it.setSelected(true)
+                    it.selected = true
                 }
             // These are the same objects from the navigation arguments, changed in place.
             return args.selectableList

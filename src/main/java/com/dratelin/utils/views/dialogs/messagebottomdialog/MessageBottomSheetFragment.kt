@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
 import com.dratelin.utils.R
+import com.dratelin.utils.databinding.FragmentMessageBottomSheetBinding
 
 /**
  * Bottom sheet with an optional image, title, message and two buttons. It reports the pressed
@@ -101,7 +102,7 @@ class MessageBottomSheetFragment : BaseBottomSheetDialogBindingFragment(), Messa
     }
 
     private fun bindData() {
-        bind {
+        bind<FragmentMessageBottomSheetBinding> {
             this?.messageBottomSheetHandler = this@MessageBottomSheetFragment
             this?.messageBottomSheetFragmentArgs = args
         }

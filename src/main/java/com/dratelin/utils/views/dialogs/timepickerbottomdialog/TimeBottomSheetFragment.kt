@@ -17,6 +17,7 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
 import com.dratelin.core.utils.android.getTime
 import com.dratelin.core.utils.android.setTime
 import com.dratelin.utils.R
+import com.dratelin.utils.databinding.FragmentTimeBottomSheetBinding
 import java.util.ArrayList
 import java.util.Date
 
@@ -94,7 +95,7 @@ class TimeBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
     }
 
     private fun bindData() {
-        bind {
+        bind<FragmentTimeBottomSheetBinding> {
             this?.timeBottomSheetFragment = this@TimeBottomSheetFragment
         }
     }

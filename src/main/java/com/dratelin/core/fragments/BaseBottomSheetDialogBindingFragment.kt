@@ -1,0 +1,35 @@
+package com.dratelin.core.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * A bottom sheet whose layout is inflated through data binding.
+ */
+abstract class BaseBottomSheetDialogBindingFragment : BaseBottomSheetDialogFragment() {
+
+    var viewDataBinding: ViewDataBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return viewDataBinding?.root
+    }
+
+    /**
+     * Applies [block] to the binding, as receiver and as argument, then binds at once.
+     */
+    fun <T : ViewDataBinding> bind(block: T?.(T?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val binding = viewDataBinding as T?
+        binding.block(binding)
+        binding?.executePendingBindings()
+    }
+}
