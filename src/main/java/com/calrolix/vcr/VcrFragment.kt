@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.calrolix.vcr.admin.VcrAdminFragment
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.utils.android.getStringOrElse
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.models.vcr.VcrResponse
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * And make the call to the server to get the data of the list.
  *
  */
-@Screen(name = "VCR")
+@Screen("VCR")
 abstract class VcrFragment : BaseFragment() {
 
     override val layoutId = R.layout.fragment_vcr
@@ -307,7 +308,7 @@ abstract class VcrFragment : BaseFragment() {
         // If items are already shown, an error only shows a toast and the list stays visible; the
         // error view appears only when the list is empty.
         if (vcrAdapter.itemsCount > 0) {
-            Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, requireContext().getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
             return
         }
         errorView?.visibility = View.VISIBLE

@@ -8,13 +8,14 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.models.vcr.VcrResponse
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.element
 import com.dratelin.data.network.errorhandling.getRequestException
 import kotlinx.coroutines.Dispatchers
 
 abstract class VcrViewModel : BaseViewModel() {
 
     abstract suspend fun getRooms(
-        key: String,
+        key: String?,
         pageNumber: Int,
         text: CharSequence? = null
     ): BaseWrapper<List<VcrResponse>>
@@ -28,9 +29,9 @@ abstract class VcrViewModel : BaseViewModel() {
     private var vcrList: MutableList<VcrResponse?> = mutableListOf()
     private var filterKey: String? = null
 
-    abstract val currentRole: UserRole
+    abstract fun getCurrentRole(): UserRole
 
-    fun getVirtualClassRooms(key: String, pageNumber: Int, text: CharSequence): LiveData<Resource> {
+    fun getVirtualClassRooms(key: String?, pageNumber: Int, text: CharSequence?): LiveData<Resource> {
         this.filterKey = key
         return getVirtualClassRooms(key,pageNumber,text,pageNumber==1)
     }
@@ -39,7 +40,7 @@ abstract class VcrViewModel : BaseViewModel() {
      * Only page 1 emits Loading(true), so later pages load without a progress indicator.
      * Loading(false) is still emitted at the end for every page.
      */
-    private fun getVirtualClassRooms(key: String, pageNumber: Int , text: CharSequence , showProgress: Boolean) = liveData(Dispatchers.IO) {
+    private fun getVirtualClassRooms(key: String?, pageNumber: Int , text: CharSequence? , showProgress: Boolean) = liveData(Dispatchers.IO) {
         currentPage = pageNumber
         if (showProgress){
             emit(Resource.Loading(true))
@@ -60,11 +61,11 @@ abstract class VcrViewModel : BaseViewModel() {
         }
 
         // If the resource has no data, such as on an error, nothing is appended.
-        vcrList.addAll(resource.element()?.data?: listOf())
+        vcrList.addAll(resource.element<BaseWrapper<List<VcrResponse>>>()?.data?: listOf())
 
         // This runs for its side effect and touches every item, including earlier pages. Items are
         // marked upcoming only when the latest filter key is "0".
-        vcrList.map { it?.upComing = filterKey == "0" }
+        vcrList.map { it?.isUpComing = filterKey == "0" }
 
 
         emit(resource)

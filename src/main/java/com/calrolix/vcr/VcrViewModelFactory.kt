@@ -22,7 +22,7 @@ class VcrViewModelFactory @Inject constructor(
      * Each known class is built with only the repositories it takes. Any other class throws
      * IllegalAccessException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel = when(modelClass){
             VcrStudentViewModel::class.java -> VcrStudentViewModel(vcrRepository,prefs)
             VcrTeacherViewModel::class.java -> VcrTeacherViewModel(vcrRepository)

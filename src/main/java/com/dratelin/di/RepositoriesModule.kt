@@ -1,9 +1,26 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.lectures.LecturesRepository
+import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.vcr.VcrRepository
+import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
 import dagger.Module
+import dagger.Provides
 
 /**
  * The repositories the view models use, one provider each.
  */
 @Module
-object RepositoriesModule
+object RepositoriesModule {
+
+    @Provides
+    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
+        VcrRepositoryImpl(remoteVcrDao, prefs)
+
+    @Provides
+    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
+        LecturesRepositoryImpl(remoteLecturesDao)
+}

@@ -68,15 +68,11 @@ class AddVcrFragment : BaseValidationFragment() {
     private var buttonApply: Button? = null
     private var progressBarApply: ProgressBar? = null
 
-    private val layoutId = R.layout.fragment_add_vcr
-
     private val args: AddVcrFragmentArgs by navArgs()
 
-    override val isBindingEnabled = true
+    override val layoutId = R.layout.fragment_add_vcr
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override fun isBindingEnabled() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -114,13 +110,13 @@ class AddVcrFragment : BaseValidationFragment() {
 
     private fun bindData() {
         bind<FragmentAddVcrBinding> {
-            it?.addVcrFragment = this
+            it?.addVcrFragment = this@AddVcrFragment
             it?.viewModel = viewModel
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleApplyResource(it: Resource<*>) {
+    private fun handleApplyResource(it: Resource) {
         when (it) {
             is Resource.Loading -> handleApplyLoadingResource(it)
             is Resource.Success<*> -> handleApplySuccessResource(it as Resource.Success<NoContentBaseWrapper>)
@@ -144,19 +140,19 @@ class AddVcrFragment : BaseValidationFragment() {
 
     private fun handleApplySuccessResource(resource: Resource.Success<NoContentBaseWrapper>) {
         MessageBottomSheetFragment.show(
-            this, icon = R.drawable.ic_info,
+            this, image = R.drawable.ic_info,
             title = getString(R.string.message_fragment_vcr_success_message),
-            description = resource.data?.message,
-            bottomClickTitle = getString(R.string.close),
+            message = resource.data?.message,
+            buttonLeftText = getString(R.string.close),
             dismissListener = { findNavController().popBackStack() }
         )
     }
 
     private fun handleApplyErrorResource(it: Resource.Error) {
         MessageBottomSheetFragment.show(
-            this, icon = R.drawable.ic_info,
-            description = it.error.message ?: it.error.cause?.message,
-            bottomClickTitle = getString(R.string.close)
+            this, image = R.drawable.ic_info,
+            message = it.error.message ?: it.error.cause?.message,
+            buttonLeftText = getString(R.string.close)
         )
     }
 
@@ -172,7 +168,7 @@ class AddVcrFragment : BaseValidationFragment() {
     ) {
         // While vcrResponse is null, edits are not stored. The same applies to every handler
         // below.
-        viewModel.vcrResponse?.titleValue = text.toString()
+        viewModel.vcrResponse?.setTitleValue(text.toString())
     }
 
     fun onExternalLinkTextChanged(
@@ -181,7 +177,7 @@ class AddVcrFragment : BaseValidationFragment() {
         before: Int,
         count: Int
     ) {
-        viewModel.vcrResponse?.externalLinkValue = text.toString()
+        viewModel.vcrResponse?.setExternalLinkValue(text.toString())
     }
 
     fun onZoomLinkTextChanged(
@@ -190,7 +186,7 @@ class AddVcrFragment : BaseValidationFragment() {
         before: Int,
         count: Int
     ) {
-        viewModel.vcrResponse?.zoomLinkValue = text.toString()
+        viewModel.vcrResponse?.setZoomLinkValue(text.toString())
     }
 
     fun onPasscodeTextChanged(
@@ -199,22 +195,22 @@ class AddVcrFragment : BaseValidationFragment() {
         before: Int,
         count: Int
     ) {
-        viewModel.vcrResponse?.passcodeValue = text.toString()
+        viewModel.vcrResponse?.setPasscodeValue(text.toString())
     }
 
     /**
      * The checked state is stored as given. Nothing else reacts to it here.
      */
     fun on5MinutesBeforeVcrStartChanged(checked: Boolean) {
-        viewModel.vcrResponse?.allowStudentStartVcrValue = checked
+        viewModel.vcrResponse?.setAllowStudentStartVcrValue(checked)
     }
 
     fun onWeeklyRepeatCheckedChanged(checked: Boolean) {
-        viewModel.vcrResponse?.weeklyRepeatValue = checked
+        viewModel.vcrResponse?.setWeeklyRepeatValue(checked)
     }
 
     fun onRecurringChanged(checked: Boolean) {
-        viewModel.vcrResponse?.recurringValue = checked
+        viewModel.vcrResponse?.setRecurringValue(checked)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -227,7 +223,7 @@ class AddVcrFragment : BaseValidationFragment() {
         setFragmentResultListener("lectures_fragment_request_key") { _, bundle ->
             val result = bundle["data"] as Array<Lecture?>
             viewModel.vcrResponse?.setSelectedLectures(
-                result.toList(),
+                result.filterNotNull(),
                 getString(R.string.selected)
             )
         }
@@ -248,7 +244,7 @@ class AddVcrFragment : BaseValidationFragment() {
         // posts its result.
         setFragmentResultListener("default_request_key") { _, bundle ->
             val result = bundle["data"] as Date
-            viewModel.vcrResponse?.date = result
+            viewModel.vcrResponse?.setDate(result)
         }
         findNavController().navigate(
             com.dratelin.utils.R.id.dateActionDirection,
@@ -269,7 +265,7 @@ class AddVcrFragment : BaseValidationFragment() {
         // re-registering before each navigate is what sends it to the right field.
         setFragmentResultListener("default_request_key") { _, bundle ->
             val result = bundle["data"] as Date
-            viewModel.vcrResponse?.time = result
+            viewModel.vcrResponse?.setTime(result)
         }
         findNavController().navigate(
             com.dratelin.utils.R.id.timeActionDirection,
@@ -311,7 +307,7 @@ class AddVcrFragment : BaseValidationFragment() {
     @Suppress("UNCHECKED_CAST")
     fun onShareWithClicked() {
         val title = getString(R.string.hint_fragment_edit_vcr_share_with)
-        val items = viewModel.shareWithList.toTypedArray<Selectable>()
+        val items = viewModel.getShareWithList().orEmpty().toTypedArray<Selectable>()
         // If sharingStatus is null, the id becomes the string "null" rather than a null value, so
         // no item id matches.
         val selectedItemId = viewModel.vcrResponse?.sharingStatus?.id.toString()

@@ -32,8 +32,8 @@ class AddVcrViewModel(
         if (addVcrFragmentArgs.vcr != null) {
             // The passed vcr object is adopted by reference below, so clearing weekly repeat and
             // recurring here changes that same object before initData reads it.
-            addVcrFragmentArgs.vcr.vendor?.vcrStatusWrapper?.settings?.weeklyRepeated = false
-            addVcrFragmentArgs.vcr.vendor?.vcrStatusWrapper?.settings?.recurring = false
+            addVcrFragmentArgs.vcr?.vendor?.vcrStatusWrapper?.settings?.weeklyRepeated = false
+            addVcrFragmentArgs.vcr?.vendor?.vcrStatusWrapper?.settings?.recurring = false
             vcrResponse = addVcrFragmentArgs.vcr
             initData()
         } else {
@@ -54,8 +54,8 @@ class AddVcrViewModel(
      * ViewModel is built, or it throws.
      */
     private fun initData() {
-        vcrResponse?.setSelectedLectures(selectedString = fragment.getString(R.string.selected))
-        vcrResponse?.setDuration(minuteString = fragment.getString(R.string.minute))
+        vcrResponse?.setSelectedLectures(suffix = fragment.getString(R.string.selected))
+        vcrResponse?.setDuration(suffix = fragment.getString(R.string.minute))
         vcrResponse?.setVendorLink()
         vcrResponse?.setDate()
         vcrResponse?.setTime()
@@ -86,20 +86,20 @@ class AddVcrViewModel(
     private suspend fun startEditingVcr(): Resource {
         return try {
             val result = vcrRepository.editVcr(
-                classWorkId = vcrResponse?.id,
-                vendorId = vcrResponse?.vendor?.id,
+                id = vcrResponse?.id,
+                vendor = vcrResponse?.vendor?.id,
                 title = vcrResponse?.title,
-                meetingId = vcrResponse?.zoomLink,
-                classLink = vcrResponse?.externalLink,
+                zoomLink = vcrResponse?.zoomLink,
+                externalLink = vcrResponse?.externalLink,
                 passcode = vcrResponse?.passcode,
-                classes = vcrResponse?.lectures,
-                date = "${vcrResponse?.dateValue.toString("yyyy-MM-dd")} ${vcrResponse?.timeValue.toString("HH:mm")}",
+                lectures = vcrResponse?.lectures,
+                startingTime = "${vcrResponse?.dateValue.toString("yyyy-MM-dd")} ${vcrResponse?.timeValue.toString("HH:mm")}",
                 duration = vcrResponse?.duration,
-                shareWithType = vcrResponse?.sharingStatus?.id.toString(),
-                allowStudentStartVcr = vcrResponse?.allowStudentStartVcr?.toInt()?.toString(),
-                repeated = vcrResponse?.weeklyRepeat?.toInt()?.toString(),
-                repeatedUntil = vcrResponse?.repeatUntil?.toString("yyyy-MM-dd"),
-                isRecurring = vcrResponse?.recurring?.toInt()?.toString()
+                sharingStatus = vcrResponse?.sharingStatus?.id.toString(),
+                allowStart = vcrResponse?.allowStudentStartVcr?.toInt()?.toString(),
+                weeklyRepeat = vcrResponse?.weeklyRepeat?.toInt()?.toString(),
+                repeatUntil = vcrResponse?.repeatUntil?.toString("yyyy-MM-dd"),
+                recurring = vcrResponse?.recurring?.toInt()?.toString()
             )
             // A "No Results" message counts as success even when the success flag is not true; any
             // other reply without success becomes a business error carrying the server message and
@@ -118,20 +118,20 @@ class AddVcrViewModel(
     private suspend fun startAddingVcr(): Resource {
         return try {
             val result = vcrRepository.addVcr(
-                vendorId = vcrResponse?.vendor?.id,
+                vendor = vcrResponse?.vendor?.id,
                 teacherId = vcrResponse?.teacher?.id,
                 title = vcrResponse?.title,
-                meetingId = vcrResponse?.zoomLink,
-                classLink = vcrResponse?.externalLink,
+                zoomLink = vcrResponse?.zoomLink,
+                externalLink = vcrResponse?.externalLink,
                 passcode = vcrResponse?.passcode,
-                classes = vcrResponse?.lectures,
-                date = "${vcrResponse?.dateValue.toString("yyyy-MM-dd")} ${vcrResponse?.timeValue.toString("HH:mm")}",
+                lectures = vcrResponse?.lectures,
+                startingTime = "${vcrResponse?.dateValue.toString("yyyy-MM-dd")} ${vcrResponse?.timeValue.toString("HH:mm")}",
                 duration = vcrResponse?.duration,
-                shareWithType = vcrResponse?.sharingStatus?.id.toString(),
-                allowStudentStartVcr = vcrResponse?.allowStudentStartVcr?.toInt()?.toString(),
-                repeated = vcrResponse?.weeklyRepeat?.toInt()?.toString(),
-                repeatedUntil = vcrResponse?.repeatUntil?.toString("yyyy-MM-dd"),
-                isRecurring = vcrResponse?.recurring?.toInt()?.toString()
+                sharingStatus = vcrResponse?.sharingStatus?.id.toString(),
+                allowStart = vcrResponse?.allowStudentStartVcr?.toInt()?.toString(),
+                weeklyRepeat = vcrResponse?.weeklyRepeat?.toInt()?.toString(),
+                repeatUntil = vcrResponse?.repeatUntil?.toString("yyyy-MM-dd"),
+                recurring = vcrResponse?.recurring?.toInt()?.toString()
             )
             if (result.success == true || result.message == "No Results") Resource.Success(result)
             else Resource.Error(NetworkException.Business(result.message, result.code))

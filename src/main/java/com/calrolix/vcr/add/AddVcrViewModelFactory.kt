@@ -18,7 +18,7 @@ class AddVcrViewModelFactory @Inject constructor(
      * modelClass is ignored and the result is cast unchecked, so this factory must only be asked
      * for AddVcrViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddVcrViewModel(
             fragment,
             vcrRepository,

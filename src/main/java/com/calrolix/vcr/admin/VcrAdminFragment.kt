@@ -18,6 +18,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.VcrResponse
 import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.element
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
 import com.calrolix.vcr.teacherlist.TeacherListFragment
 
@@ -42,8 +43,8 @@ class VcrAdminFragment : VcrFragment() {
     private fun initListeners() {
         // The add button asks for a teacher first, and navigation happens only in onDone with the
         // chosen teacher.
-        this.getFloatingActionButtonAdd()?.setOnClickListener {
-            TeacherListFragment.show(this, title = getString(R.string.select_teacher), onDone = { _, teacher ->
+        this.floatingActionButtonAdd?.setOnClickListener {
+            TeacherListFragment.show(this, title = getString(R.string.select_teacher), listener = { _, teacher ->
                 val direction = VcrAdminFragmentDirections.createVCRActionDirection()
                 direction.teacher = teacher
                 findNavController().navigate(direction)
@@ -51,7 +52,7 @@ class VcrAdminFragment : VcrFragment() {
         }
 
         // The start button opens the same screen, but with no teacher set.
-        this.getStartMaterialButton()?.setOnClickListener {
+        this.startMaterialButton?.setOnClickListener {
             val direction = VcrAdminFragmentDirections.createVCRActionDirection()
             findNavController().navigate(direction)
 
@@ -60,14 +61,14 @@ class VcrAdminFragment : VcrFragment() {
     }
 
     private fun showAddVcrUI() {
-        getConstraintLayoutAddVCR()?.visibility = View.VISIBLE
+        constraintLayoutAddVCR?.visibility = View.VISIBLE
     }
 
-    override fun getVcrViewModel(): VcrViewModel {
+    override val vcrViewModel: VcrViewModel get() {
         return viewModel
     }
 
-    override fun getVcrAdapter(): VcrAdapter<*> {
+    override val vcrAdapter: VcrAdapter<*> get() {
         return adapter
     }
 
@@ -128,7 +129,7 @@ class VcrAdminFragment : VcrFragment() {
                         fragment = this,
                         message = it.error.message
                             ?: it.error.cause?.message,
-                        messageIcon = R.drawable.ic_info,
+                        image = R.drawable.ic_info,
                         buttonLeftText = getString(R.string.close)
                     )
                 }
@@ -138,7 +139,7 @@ class VcrAdminFragment : VcrFragment() {
 
     }
 
-    private fun handleUpComingSuccessVcrUrl(it: Resource<*>) {
+    private fun handleUpComingSuccessVcrUrl(it: Resource) {
         val wrapper = it.element<BaseWrapper<VcrConfirmResponse?>>()
         // The launch dialog is shown only when data exists and sessionUrl is non-empty. Otherwise
         // the user gets "no record found" with a Close button.
@@ -157,7 +158,7 @@ class VcrAdminFragment : VcrFragment() {
         }
     }
 
-    private fun handlePassedSuccessVcrUrl(it: Resource<*>) {
+    private fun handlePassedSuccessVcrUrl(it: Resource) {
         val wrapper = it.element<BaseWrapper<VcrConfirmResponse?>>()
         // Same rule as the upcoming case, but with the view labels.
         if (wrapper?.data != null && !wrapper.data?.sessionUrl.isNullOrEmpty()) {
@@ -183,10 +184,10 @@ class VcrAdminFragment : VcrFragment() {
     ) {
         MessageBottomSheetFragment.show(
             fragment = this@VcrAdminFragment,
-            messageTitle = message,
-            messageIcon = R.drawable.ic_info,
+            title = message,
+            image = R.drawable.ic_info,
             buttonLeftText = buttonLeftText,
-            onClicked = {
+            listener = {
                 if (it == getString(R.string.label_button_vcr_confirm_bottom_launch)
                     || it == getString(R.string.label_button_vcr_confirm_bottom_view)
                 ) {
@@ -202,7 +203,7 @@ class VcrAdminFragment : VcrFragment() {
     private fun handleEditItemClicked(position: Int) {
         // The edit screen gets the result of copy() rather than the listed instance.
         val vcr = viewModel.getVcr(position)?.copy()
-        val direction = VcrAdminFragmentDirections.addVcrDirection(vcr?.title)
+        val direction = VcrAdminFragmentDirections.addVcrDirection(vcr?.title.orEmpty())
         direction.vendor = null
         direction.vcr = vcr
         findNavController().navigate(direction)

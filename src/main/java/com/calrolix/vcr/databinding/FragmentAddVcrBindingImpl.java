@@ -798,7 +798,7 @@ public class FragmentAddVcrBindingImpl extends FragmentAddVcrBinding implements 
             this.fragmentAddVcrConstraintLayoutZoomLink.setVisibility(viewModelVcrResponseVendorVcrStatusWrapperSettingsShowZoomLinkViewVISIBLEViewGONE);
             // The string "background" is passed to the adapter unchanged, together with the vendor
             // colour.
-            this.getBindingComponent().getBindingAdapters().setImageViewVectorColor(this.fragmentAddVcrImgViewVendorIcon, fragmentAddVcrImgViewVendorIconAndroidDrawableICVcrVendorBackground, "background", viewModelVcrResponseVendorColor);
+            this.mBindingComponent.getBindingAdapters().setImageViewVectorColor(this.fragmentAddVcrImgViewVendorIcon, fragmentAddVcrImgViewVendorIconAndroidDrawableICVcrVendorBackground, "background", viewModelVcrResponseVendorColor);
             // On the first pass text is set before the text watchers are attached below, so the
             // initial values do not reach the fragment's text-changed handlers. The passcode field
             // is given a watcher but never any text from the response.

@@ -109,7 +109,7 @@ class LectureFragmentAdapter(private val lectureFragmentViewModel: LectureFragme
 
         override fun bind(position: Int) {
             val binding = getViewDataBinding<RowLectureBinding>()
-            binding.lecture = lectureFragmentViewModel.getLecture(position)
+            binding?.lecture = lectureFragmentViewModel.getLecture(position)
             // Applies the new lecture right away, so a recycled row does not show the previous
             // lecture for a frame.
             getViewDataBinding<ViewDataBinding>()?.executePendingBindings()

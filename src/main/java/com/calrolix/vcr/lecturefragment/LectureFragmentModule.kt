@@ -2,7 +2,7 @@ package com.calrolix.vcr.lecturefragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.Binds
 import dagger.Module

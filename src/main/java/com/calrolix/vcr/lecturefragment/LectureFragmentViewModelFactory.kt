@@ -18,7 +18,7 @@ class LectureFragmentViewModelFactory @Inject constructor(
      * modelClass is not checked. This always builds a LectureFragmentViewModel, so it only serves
      * requests for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LectureFragmentViewModel(vcrRepository, lecturesRepository, lectureFragmentArgs) as T
     }
 }

@@ -33,11 +33,11 @@ class VcrStudentFragment : VcrFragment() {
         floatingActionButtonAdd?.visibility = View.GONE
     }
 
-    override fun getVcrViewModel(): VcrViewModel {
+    override val vcrViewModel: VcrViewModel get() {
         return viewModel
     }
 
-    override fun getVcrAdapter(): VcrAdapter<*> {
+    override val vcrAdapter: VcrAdapter<*> get() {
         return adapter
     }
 
@@ -59,7 +59,7 @@ class VcrStudentFragment : VcrFragment() {
         // when the view is destroyed, so no dialog shows on a dead view.
         viewModel.getVCRURL(vcrId, type).observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // Only "0" and "1" are routed. Any other type succeeds silently.
                     when (type) {
                         "0" -> handleUpComingSuccessVcrUrl(resource)
@@ -77,6 +77,7 @@ class VcrStudentFragment : VcrFragment() {
                         buttonLeftText = getString(R.string.close)
                     )
                 }
+                else -> {}
             }
         })
     }
@@ -138,7 +139,7 @@ class VcrStudentFragment : VcrFragment() {
             title = getString(R.string.are_you_sure_you_want_to_start_vcr),
             buttonLeftText = getString(R.string.copy_and_continue),
             buttonRightText = getString(R.string.cancel),
-            action = {
+            listener = {
                 if (it == getString(R.string.copy_and_continue)) {
                     // Null when the fragment is detached. The copy is then skipped, but
                     // startActivity still runs.
@@ -166,7 +167,7 @@ class VcrStudentFragment : VcrFragment() {
             image = R.drawable.ic_info,
             title = title,
             buttonLeftText = buttonLeftText,
-            action = {
+            listener = {
                 if (it == getString(R.string.label_button_vcr_confirm_bottom_launch) ||
                     it == getString(R.string.label_button_vcr_confirm_bottom_view)
                 ) {

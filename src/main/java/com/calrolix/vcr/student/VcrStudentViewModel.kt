@@ -94,7 +94,7 @@ class VcrStudentViewModel(
     }
 
     override fun getCurrentRole(): UserRole {
-        return prefs.getUserRole()
+        return prefs.getUserRole() ?: UserRole.STUDENT
     }
 
     companion object {

@@ -15,6 +15,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.VcrResponse
 import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.element
 import com.dratelin.utils.views.dialogs.actionsheetbottomdialog.ActionDialog
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
 import javax.inject.Inject
@@ -49,11 +50,11 @@ class VcrTeacherFragment : VcrFragment() {
         }
     }
 
-    override fun getVcrViewModel(): VcrViewModel {
+    override val vcrViewModel: VcrViewModel get() {
         return viewModel
     }
 
-    override fun getVcrAdapter(): VcrAdapter<*> {
+    override val vcrAdapter: VcrAdapter<*> get() {
         return adapter
     }
 
@@ -110,17 +111,18 @@ class VcrTeacherFragment : VcrFragment() {
         viewModel.getVCRURL(vcrId, type).observe(viewLifecycleOwner, Observer { resource ->
             if (resource !is Resource.Loading) {
                 when (resource) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         when (type) {
                             "0" -> handleUpComingSuccessVcrUrl(resource)
                             "1" -> handlePassedSuccessVcrUrl(resource)
                         }
                     }
                     is Resource.Error -> MessageBottomSheetFragment.show(fragment = this@VcrTeacherFragment,
-                        icon = R.drawable.ic_info,
+                        image = R.drawable.ic_info,
                         message = resource.error.message ?: resource.error.cause?.message,
-                        buttonText = getString(R.string.close)
+                        buttonLeftText = getString(R.string.close)
                     )
+                    else -> {}
                 }
             }
         })
@@ -171,10 +173,10 @@ class VcrTeacherFragment : VcrFragment() {
     private fun showSuccessOrErrorVcrDialog(sessionUrl: String?, title: String, buttonLeftText: String) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = title,
-            buttonText = buttonLeftText,
-            dialogListener = { type ->
+            buttonLeftText = buttonLeftText,
+            listener = { type ->
                 when (type) {
                     // The listener receives the button label. Only the launch and view labels open
                     // the URL, so the close label used when no URL exists does nothing.
@@ -202,7 +204,7 @@ class VcrTeacherFragment : VcrFragment() {
 
     private fun handleVcrStatusResource(resource: Resource, position: Int) {
         when (resource) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Assumes a success from getVcrDetails carries a BaseWrapper<VcrResponse>. Loading
                 // and other states are ignored.
                 @Suppress("UNCHECKED_CAST")
@@ -211,6 +213,7 @@ class VcrTeacherFragment : VcrFragment() {
             is Resource.Error -> {
                 handleVcrStatusErrorResource(resource)
             }
+            else -> {}
         }
     }
 
@@ -229,7 +232,7 @@ class VcrTeacherFragment : VcrFragment() {
     private fun navigateToAddVcr(vcrResponse: VcrResponse) {
         // The title is a navigation argument. The full response is attached separately so the edit
         // screen starts pre-filled.
-        val direction = VcrTeacherFragmentDirections.addVcrDirection(vcrResponse.title)
+        val direction = VcrTeacherFragmentDirections.addVcrDirection(vcrResponse.title.orEmpty())
         direction.vcr = vcrResponse
 
         findNavController().navigate(direction)
@@ -238,18 +241,18 @@ class VcrTeacherFragment : VcrFragment() {
     private fun showMessageBottomSheetFragment(vcrResponse: VcrResponse) {
         MessageBottomSheetFragment.show(
             fragment = this@VcrTeacherFragment,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = vcrResponse.vendor?.vcrStatusWrapper?.message,
-            buttonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 
     private fun handleVcrStatusErrorResource(resource: Resource.Error) {
         MessageBottomSheetFragment.show(
             fragment = this@VcrTeacherFragment,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = resource.error.message,
-            buttonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 

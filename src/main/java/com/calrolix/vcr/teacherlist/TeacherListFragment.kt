@@ -136,7 +136,7 @@ class TeacherListFragment : BaseFragment() {
     }
 
     private fun initToggleListener() {
-        teacherListViewModel.getChangedPosition().observe(this) { postion ->
+        teacherListViewModel.changedPosition.observe(this) { postion ->
             teacherListAdapter.notifyItemChanged(postion)
         }
     }
@@ -151,7 +151,7 @@ class TeacherListFragment : BaseFragment() {
     private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> teacherListAdapter.notifyDataSetChanged()
+            is Resource.Success<*> -> teacherListAdapter.notifyDataSetChanged()
             is Resource.Error -> handleErrorResource(resource)
         }
     }

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.teacher.Teacher
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.element
 import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.vcr.VcrRepository
 
@@ -56,7 +58,7 @@ class TeacherListViewModel(
         if (teachers != null) {
             // Error results carry no element, so an empty list is added and the stored list stays
             // as it was.
-            val list = resource.element()?.data ?: mutableListOf<Teacher>()
+            val list = resource.element<BaseWrapper<List<Teacher>>>()?.data ?: mutableListOf<Teacher>()
             // Appends instead of replacing, so each call adds the fetched teachers after those
             // already held.
             teachers!!.addAll(getFilteredList(list))

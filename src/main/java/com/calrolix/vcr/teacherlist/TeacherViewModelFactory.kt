@@ -15,7 +15,7 @@ class TeacherViewModelFactory @Inject constructor(
      * Always builds a TeacherListViewModel, whatever modelClass asks for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeacherListViewModel(
             vcrRepository = vcrRepository,
             args = args

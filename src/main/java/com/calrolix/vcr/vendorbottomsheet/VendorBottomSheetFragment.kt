@@ -104,7 +104,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun handleVendorErrorResource(resource: Resource.Error) {
         // If the fragment has no context, the message is null.
-        val message = context?.let { getStringOrElse(it, resource.error.resourceMessage, resource.error.message) }
+        val message = context?.let { it.getStringOrElse(resource.error.resourceMessage, resource.error.message) }
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
@@ -157,18 +157,18 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun showMessageBottomSheetFragment(resource: Resource.Success<BaseWrapper<VcrStatusWrapper>>) {
         MessageBottomSheetFragment.show(
             this,
-            drawable = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = resource.data?.data?.message,
-            negativeButtonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 
     private fun handleVcrStatusErrorResource(resource: Resource.Error) {
         MessageBottomSheetFragment.show(
             this,
-            drawable = R.drawable.ic_info,
-            message = context?.let { getStringOrElse(it, resource.error.resourceMessage, resource.error.message) },
-            negativeButtonText = getString(R.string.close)
+            image = R.drawable.ic_info,
+            message = context?.let { it.getStringOrElse(resource.error.resourceMessage, resource.error.message) },
+            buttonLeftText = getString(R.string.close)
         )
     }
 }
