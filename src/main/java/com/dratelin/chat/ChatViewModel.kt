@@ -39,7 +39,7 @@ class ChatViewModel(
         pagination: String? = null,
         searchName: CharSequence = "",
         roleID: String = ""
-    ): LiveData<Resource<*>> = getThreads(limit, pagination, searchName, roleID, true)
+    ): LiveData<Resource> = getThreads(limit, pagination, searchName, roleID, true)
 
     @JvmOverloads
     fun refreshThreads(
@@ -47,7 +47,7 @@ class ChatViewModel(
         pagination: String? = null,
         searchName: CharSequence = "",
         roleID: String = ""
-    ): LiveData<Resource<*>> = getThreads(limit, pagination, searchName, roleID, false)
+    ): LiveData<Resource> = getThreads(limit, pagination, searchName, roleID, false)
 
     private fun getThreads(
         limit: String,
@@ -55,7 +55,7 @@ class ChatViewModel(
         searchName: CharSequence,
         roleID: String,
         showProgress: Boolean
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             // refreshThreads passes false so a pull-to-refresh does not show a second progress
             // indicator.
@@ -73,7 +73,7 @@ class ChatViewModel(
                 threads.clear()
             }
             // On error there is no wrapper, so nothing is appended and earlier pages stay.
-            val data = resource.element<BasePaginationWrapper>()?.data ?: arrayListOf()
+            val data = resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: arrayListOf()
             threads += data
             emit(resource)
             // Sent even when no Loading(true) was, so a refresh still ends any spinner.
@@ -96,10 +96,10 @@ class ChatViewModel(
         return getThread(position)?.userId
     }
 
-    fun getRoles(): LiveData<Resource<*>> {
+    fun getRoles(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
 
-            val resource: Resource<*> = try {
+            val resource: Resource = try {
                 val wrapper = chatRepository.getRoles()
                 when {
                     // These messages mean an empty role list rather than a failure, so they are
@@ -112,8 +112,8 @@ class ChatViewModel(
                     else ->
                         Resource.Error(
                             NetworkException.Business(
-                                message = wrapper.message,
-                                code = wrapper.code
+                                wrapper.message,
+                                wrapper.code
                             )
                         )
                 }
@@ -137,7 +137,7 @@ class ChatViewModel(
         return filterRoles?.toTypedArray() as Array<Filterable>?
     }
 
-    fun getUserStatus(): LiveData<Resource<*>> {
+    fun getUserStatus(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             val userStatus = try {
                 val user = chatServiceRepository.getUserStatus()
@@ -156,7 +156,7 @@ class ChatViewModel(
         }
     }
 
-    fun updateUserStatus(): LiveData<Resource<*>> {
+    fun updateUserStatus(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val userStatus = try {

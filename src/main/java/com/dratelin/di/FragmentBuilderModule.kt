@@ -1,9 +1,39 @@
 package com.dratelin.di
 
+import com.dratelin.chat.ChatFragment
+import com.dratelin.chat.ChatFragmentModule
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
+import com.dratelin.chat.users.ChatUsersFragment
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
  * One `@ContributesAndroidInjector` entry for each fragment that Dagger injects.
  */
 @Module
-abstract class FragmentBuilderModule
+abstract class FragmentBuilderModule {
+
+    @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
+    abstract fun bindChatFragment(): ChatFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatUsersFragment(): ChatUsersFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+
+    @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
+    abstract fun bindChatMessagesFragment(): ChatMessagesFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupInfoFragmentModule::class])
+    abstract fun bindChatGroupInfoFragment(): ChatGroupInfoFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
+    abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
+}

@@ -223,7 +223,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     internal fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -268,7 +268,10 @@ class ChatGroupUsersFragment : BaseFragment() {
      * Init adapter listener.
      */
     private fun initAdapterListener() {
-        adapter?.onItemClickListener = { _, _ -> }
+        adapter?.onItemClickListener = { _, position ->
+            viewModel.toggleFilter(position)
+            adapter?.notifyItemChanged(position)
+        }
     }
 
     /**

@@ -26,7 +26,7 @@ public class ChatGroupUsersFragmentDirections {
 
   @NonNull
   public static ChatGroupInfoDirection chatGroupInfoDirection(@Nullable String title,
-      @NonNull ThreadUser[] selectedUsers, @NonNull String threadID, @Nullable String groupName,
+      @NonNull ThreadUser[] selectedUsers, @Nullable String threadID, @Nullable String groupName,
       @NonNull String creatorID) {
     return new ChatGroupInfoDirection(title, selectedUsers, threadID, groupName, creatorID);
   }
@@ -77,7 +77,7 @@ public class ChatGroupUsersFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     private ChatGroupInfoDirection(@Nullable String title, @NonNull ThreadUser[] selectedUsers,
-        @NonNull String threadID, @Nullable String groupName, @NonNull String creatorID) {
+        @Nullable String threadID, @Nullable String groupName, @NonNull String creatorID) {
       // All five keys are put even when their values are null, so every key is present and
       // getArguments writes each of them.
       this.arguments.put("title", title);
@@ -100,7 +100,7 @@ public class ChatGroupUsersFragmentDirections {
     }
 
     @NonNull
-    public ChatGroupInfoDirection setThreadID(@NonNull String threadID) {
+    public ChatGroupInfoDirection setThreadID(@Nullable String threadID) {
       this.arguments.put("threadID", threadID);
       return this;
     }

@@ -34,8 +34,8 @@ class ChatGroupUsersViewModel(
     fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
     ): LiveData<Resource> {
         return getUsers(limit, pagination, searchName, roleID, true)
     }
@@ -43,8 +43,8 @@ class ChatGroupUsersViewModel(
     fun refreshUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
     ): LiveData<Resource> {
         return getUsers(limit, pagination, searchName, roleID, false)
     }
@@ -52,14 +52,15 @@ class ChatGroupUsersViewModel(
     private fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = "",
+        searchName: CharSequence? = "",
+        roleID: String? = "",
         showLoading: Boolean
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
-        // Once any users are loaded, every later call returns this cached list and skips the
-        // network, whatever search, role or page is passed.
-        if (users.isNotEmpty()) {
+        // Once any users are loaded, a plain load (coming back to this screen) returns this
+        // cached list, with its selections, and skips the network; search and filter still ask.
+        if (showLoading && users.isNotEmpty()) {
             emit(Resource.Success(users))
+            emit(Resource.Loading(false))
             return@liveData
         }
         if (showLoading)
@@ -76,7 +77,7 @@ class ChatGroupUsersViewModel(
         }
         // On failure the element is null, so nothing is added; the list stays empty and the next
         // call retries the request.
-        users += resource.element<BasePaginationWrapper<ThreadUser>>()?.data ?: emptyList()
+        users += resource.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: emptyList()
         emit(resource)
         // Sent even when showLoading is false, so the spinner always ends.
         emit(Resource.Loading(false))
@@ -111,7 +112,7 @@ class ChatGroupUsersViewModel(
     }
 
     fun getUserId(): String {
-        return prefs.userId
+        return prefs.userId.orEmpty()
     }
 
     @Suppress("UNCHECKED_CAST")
