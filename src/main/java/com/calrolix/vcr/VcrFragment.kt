@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * And make the call to the server to get the data of the list.
  *
  */
-@Screen(name = "VCR")
+@Screen("VCR")
 abstract class VcrFragment : BaseFragment() {
 
     override val layoutId = R.layout.fragment_vcr

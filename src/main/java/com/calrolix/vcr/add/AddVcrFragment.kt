@@ -68,15 +68,11 @@ class AddVcrFragment : BaseValidationFragment() {
     private var buttonApply: Button? = null
     private var progressBarApply: ProgressBar? = null
 
-    private val layoutId = R.layout.fragment_add_vcr
+    override val layoutId = R.layout.fragment_add_vcr
 
     private val args: AddVcrFragmentArgs by navArgs()
 
-    override val isBindingEnabled = true
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override fun isBindingEnabled() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -114,7 +110,7 @@ class AddVcrFragment : BaseValidationFragment() {
 
     private fun bindData() {
         bind<FragmentAddVcrBinding> {
-            it?.addVcrFragment = this
+            it?.addVcrFragment = this@AddVcrFragment
             it?.viewModel = viewModel
         }
     }

@@ -26,7 +26,7 @@ import com.dratelin.data.models.vcr.lecturetimeslotpreparation.Timeslot
 import com.dratelin.data.network.errorhandling.Resource
 import javax.inject.Inject
 
-class LectureFragment : BaseBindingFragment<FragmentLectureBinding>(), LectureHandlers {
+class LectureFragment : BaseBindingFragment(), LectureHandlers {
     override val layoutId: Int
         get() = R.layout.fragment_lecture
 
@@ -82,8 +82,8 @@ class LectureFragment : BaseBindingFragment<FragmentLectureBinding>(), LectureHa
     }
 
     private fun bindData() {
-        bind {
-            it?.lectureHandlers = this
+        bind<FragmentLectureBinding> {
+            it?.lectureHandlers = this@LectureFragment
         }
     }
 

@@ -104,7 +104,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun handleVendorErrorResource(resource: Resource.Error) {
         // If the fragment has no context, the message is null.
-        val message = context?.let { getStringOrElse(it, resource.error.resourceMessage, resource.error.message) }
+        val message = context?.let { it.getStringOrElse(resource.error.resourceMessage, resource.error.message) }
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
@@ -167,7 +167,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
         MessageBottomSheetFragment.show(
             this,
             drawable = R.drawable.ic_info,
-            message = context?.let { getStringOrElse(it, resource.error.resourceMessage, resource.error.message) },
+            message = context?.let { it.getStringOrElse(resource.error.resourceMessage, resource.error.message) },
             negativeButtonText = getString(R.string.close)
         )
     }

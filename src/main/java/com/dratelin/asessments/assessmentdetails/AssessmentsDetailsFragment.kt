@@ -29,10 +29,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
     private var cardViewPercentage: CardView? = null
     private var recyclerView: RecyclerView? = null
     private var adapter: AssessmentDetailsAdapter? = null
-    private val layoutId = R.layout.fragment_assessments_details
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_assessments_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,7 +29,7 @@ class ChatGroupUsersAdapter(
             itemView.setOnClickListener {
                 // Reads adapterPosition at click time instead of the bound position, so clicks
                 // report the row's current place after inserts or removals.
-                getOnItemClickListener()?.onItemClick(it, adapterPosition)
+                onItemClickListener?.invoke(it, adapterPosition)
             }
         }
     }

@@ -91,7 +91,7 @@ class CourseDetailsFragment : BaseFragment() {
     private var filterKey: String? = null
     private var menuItem: Menu? = null
     private var canChangeFilterKey: Boolean = true
-    private val layoutId =
+    override val layoutId =
         R.layout.fragment_course_details
 
     private var adapter: BaseAdapter<*>? = null
@@ -839,8 +839,6 @@ class CourseDetailsFragment : BaseFragment() {
             adapter?.notifyDataSetChanged()
         }
     }
-
-    override fun getLayoutId() = layoutId
 
     companion object {
 

@@ -65,7 +65,7 @@ class StudentDiscussionFragment : DiscussionsFragment() {
     override fun initAdapterListeners() {
         // Item clicks read the room at the clicked position. Id, title and instruction stay null
         // when no room is found there, and are passed on as they are.
-        adapter.setOnItemClickListener(clickListener = { _, position ->
+        adapter.setOnItemClickListener({ _, position ->
             val discussionRoom = viewModel.getDiscussionRoom(position)
 
             val id = discussionRoom?.id

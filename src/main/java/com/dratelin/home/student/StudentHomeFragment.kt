@@ -45,7 +45,7 @@ import javax.inject.Inject
 @Screen("Home")
 open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    private val layoutId = R.layout.fragment_student_home
+    override val layoutId = R.layout.fragment_student_home
 
     @Inject
     lateinit var viewModel: StudentHomeViewModel
@@ -60,8 +60,6 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var textViewRightRatio: TextView? = null
     private var textViewLeftRatio: TextView? = null
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -102,8 +102,8 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun initViewModelListeners() {
 
         viewModel.userLiveData.observe(this, Observer { user ->
-            bind {
-                this += User bind user
+            bind<com.dratelin.home.databinding.FragmentTeacherHomeBinding> {
+                this?.user = user
             }
         })
 

@@ -21,10 +21,7 @@ import javax.inject.Inject
 @Screen("Report Card Details")
 class ReportCardDetailsFragment : BaseBindingFragment() {
 
-    private val layoutId = R.layout.fragment_report_card_details
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId = R.layout.fragment_report_card_details
     @Inject
     lateinit var viewModel: ReportCardDetailsViewModel
     private lateinit var args: ReportCardDetailsFragmentArgs

@@ -22,8 +22,8 @@ class AssignmentsAdapter(
     /**
      * Read from the view model on each call, so this adapter keeps no copy of the items.
      */
-    override val itemsCount: Int
-        get() = viewModel.getAssignmentsCountBy(type)
+    override fun getItemsCount(): Int =
+        viewModel.getAssignmentsCountBy(type)
 
     inner class ViewHolder(
             binding: RowAssignmentsBinding

@@ -21,8 +21,8 @@ class AttachmentsAdapter(
     /**
      * Count and items are looked up per type in the view model, not stored here.
      */
-    override val itemsCount: Int
-        get() = viewModel.getAttachmentsCountBy(type)
+    override fun getItemsCount(): Int =
+        viewModel.getAttachmentsCountBy(type)
 
     inner class ViewHolder(
             binding: RowDigitalLibraryBinding

@@ -18,8 +18,8 @@ class DiscussionRoomsAdapter(
     /**
      * Ignores type, so every instance shows the same rooms.
      */
-    override val itemsCount: Int
-        get() = viewModel.discussionRoomsCount
+    override fun getItemsCount(): Int =
+        viewModel.discussionRoomsCount
 
     inner class ViewHolder(
             binding: RowDiscussionRoomBinding

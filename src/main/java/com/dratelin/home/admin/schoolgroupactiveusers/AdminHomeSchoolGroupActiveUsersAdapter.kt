@@ -33,8 +33,8 @@ class AdminHomeSchoolGroupActiveUsersAdapter(
      * The count is read from the view model on every call, so the adapter keeps no copy of the
      * data.
      */
-    override val itemsCount: Int
-        get() = viewModel.getSchoolGroupActiveUsersCount()
+    override fun getItemsCount(): Int =
+        viewModel.getSchoolGroupActiveUsersCount()
 
     /**
      * View holder for a school group active user row.
