@@ -143,7 +143,8 @@ class BindingAdaptersImpl : BindingAdapters {
     }
 
     override fun ImageView.setImageViewSrcCompat(@DrawableRes value: Int) {
-        setImageResource(value)
+        // -1 is "no image" in the dialogs' arguments; their image view is hidden then.
+        if (value != -1) setImageResource(value)
     }
 
     override fun ImageView.setImageViewSrcCompat(value: Drawable) {
