@@ -10,6 +10,11 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
+import com.dratelin.utils.views.fragments.ListFragment
+import com.dratelin.utils.views.fragments.ListModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -36,4 +41,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
     abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
+
+    @ContributesAndroidInjector(modules = [ListModule::class])
+    abstract fun bindGeneralListFragment(): ListFragment
+
+    @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
+    abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAlertDialogFragment(): AlertDialogFragment
 }
