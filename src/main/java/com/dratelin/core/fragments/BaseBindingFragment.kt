@@ -51,7 +51,7 @@ abstract class BaseBindingFragment : BaseFragment() {
     }
 
     /**
-     * To enable [Dagger] injection.
+     * To enable Dagger injection.
      */
     @Inject
     fun setDummy4(dummy: String) {

@@ -26,7 +26,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     abstract val layoutId: Int
 
     /**
-     * To enable [Dagger] injection.
+     * To enable Dagger injection.
      */
     @Inject
     fun setDummy(dummy: String) {
