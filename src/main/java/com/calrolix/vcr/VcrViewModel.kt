@@ -8,7 +8,6 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.models.vcr.VcrResponse
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.element
 import com.dratelin.data.network.errorhandling.getRequestException
 import kotlinx.coroutines.Dispatchers
 

@@ -1,7 +1,10 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.chat.RemoteChatDao
+import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.di.qualifiers.Chat
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -18,4 +21,12 @@ object DaosModule {
 
     @Provides
     fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
+
+
+    @Provides
+    fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)
+
+    @Provides
+    fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
+        retrofit.create(RemoteChatServiceDao::class.java)
 }

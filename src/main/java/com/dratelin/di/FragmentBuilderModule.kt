@@ -14,6 +14,21 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.chat.ChatFragment
+import com.dratelin.chat.ChatFragmentModule
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
+import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
+import com.dratelin.utils.views.fragments.ListFragment
+import com.dratelin.utils.views.fragments.ListModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -43,4 +58,31 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [TeacherListModule::class])
     abstract fun bindTeacherListFragment(): TeacherListFragment
+
+    @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
+    abstract fun bindChatFragment(): ChatFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatUsersFragment(): ChatUsersFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+
+    @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
+    abstract fun bindChatMessagesFragment(): ChatMessagesFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupInfoFragmentModule::class])
+    abstract fun bindChatGroupInfoFragment(): ChatGroupInfoFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
+    abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
+
+    @ContributesAndroidInjector(modules = [ListModule::class])
+    abstract fun bindGeneralListFragment(): ListFragment
+
+    @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
+    abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAlertDialogFragment(): AlertDialogFragment
 }

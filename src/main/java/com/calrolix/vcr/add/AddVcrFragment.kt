@@ -68,9 +68,9 @@ class AddVcrFragment : BaseValidationFragment() {
     private var buttonApply: Button? = null
     private var progressBarApply: ProgressBar? = null
 
-    private val args: AddVcrFragmentArgs by navArgs()
-
     override val layoutId = R.layout.fragment_add_vcr
+
+    private val args: AddVcrFragmentArgs by navArgs()
 
     override fun isBindingEnabled() = true
 

@@ -18,7 +18,6 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.VcrResponse
 import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.element
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
 import com.calrolix.vcr.teacherlist.TeacherListFragment
 

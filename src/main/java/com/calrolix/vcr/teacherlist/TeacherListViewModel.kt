@@ -9,7 +9,6 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.vcr.teacher.Teacher
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.element
 import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.vcr.VcrRepository
 
