@@ -1,9 +1,36 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.db.AppDatabase
+import com.dratelin.di.qualifiers.Notification
 import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
 
 /**
  * The Retrofit services (and local stores) the repositories read from, one provider each.
  */
 @Module
-object DaosModule
+object DaosModule {
+
+    @Provides
+    fun provideAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
+        retrofit.create(RemoteAuthenticationDao::class.java)
+
+    @Provides
+    fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao = retrofit.create(RemoteSettingsDao::class.java)
+
+    @Provides
+    fun provideUserDao(retrofit: Retrofit): RemoteUserDao = retrofit.create(RemoteUserDao::class.java)
+
+    @Provides
+    fun provideLocalUserDao(database: AppDatabase): LocalUserDao = database.userDao()
+
+    @Provides
+    fun provideNotificationDao(@Notification retrofit: Retrofit): RemoteNotificationDao =
+        retrofit.create(RemoteNotificationDao::class.java)
+}

@@ -1,9 +1,40 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.authentication.AuthenticationRepository
+import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.settings.SettingsRepository
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.user.UserRepositoryImpl
 import dagger.Module
+import dagger.Provides
 
 /**
  * The repositories the view models use, one provider each.
  */
 @Module
-object RepositoriesModule
+object RepositoriesModule {
+
+    @Provides
+    fun provideAuthenticationRepository(dao: RemoteAuthenticationDao): AuthenticationRepository =
+        AuthenticationRepositoryImpl(dao)
+
+    @Provides
+    fun provideSettingsRepository(dao: RemoteSettingsDao): SettingsRepository = SettingsRepositoryImpl(dao)
+
+    @Provides
+    fun provideUserRepository(remoteDao: RemoteUserDao, localDao: LocalUserDao): UserRepository =
+        UserRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
+        NotificationRepositoryImpl(dao, prefs)
+}

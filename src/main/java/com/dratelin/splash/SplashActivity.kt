@@ -68,6 +68,7 @@ class SplashActivity : BaseActivity() {
         when (resource) {
             is Resource.Success<*> -> handleSuccessResource(resource)
             is Resource.Error -> handleErrorResource(resource)
+            else -> Unit
         }
     }
 

@@ -11,7 +11,7 @@ class SplashViewModelFactory @Inject constructor(
         private val settingsRepository: SettingsRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Returns a SplashViewModel for every requested class, so this factory serves only
         // SplashViewModel.
         return SplashViewModel(prefs, settingsRepository) as T

@@ -12,6 +12,7 @@ import com.dratelin.data.models.authentication.login.LoginResponse
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.element
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
@@ -54,7 +55,7 @@ class LoginViewModel(
         }
         // A successful response can still be refused here when its user is not allowed to log in.
         // A response with no user passes through unchanged as a success.
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val wrapper = resource.element<BaseWrapper<LoginResponse>>()
             val user = wrapper?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
@@ -63,7 +64,7 @@ class LoginViewModel(
                 emit(
                     Resource.Error(
                         NetworkException.Business(
-                            error = getApplication<Application?>().getString(R.string.access_denied),
+                            error = getApplication<Application>().getString(R.string.access_denied),
                             errorCode = 0
                         )
                     )
@@ -82,7 +83,7 @@ class LoginViewModel(
     /**
      * Reads the role saved in prefs without making a network call.
      */
-    fun getCurrentRole(): UserRole {
+    fun getCurrentRole(): UserRole? {
         return prefs.userRole
     }
 
@@ -104,14 +105,14 @@ class LoginViewModel(
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
         }
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val wrapper = resource.element<BaseWrapper<LoginResponse>>()
             val user = wrapper?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
                 emit(
                     Resource.Error(
                         NetworkException.Business(
-                            error = getApplication<Application?>().getString(R.string.access_denied),
+                            error = getApplication<Application>().getString(R.string.access_denied),
                             errorCode = 0
                         )
                     )

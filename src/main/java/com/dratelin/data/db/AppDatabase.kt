@@ -1,0 +1,19 @@
+package com.dratelin.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.models.user.User
+
+/**
+ * What the app keeps on the device beside prefs.
+ */
+@Database(entities = [User::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun userDao(): LocalUserDao
+
+    companion object {
+        const val NAME = "dratelin.db"
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratelin.data.models.notification
+
+import com.squareup.moshi.Json
+
+/**
+ * The answer of the notification server: how many of the user's notifications are unseen.
+ */
+data class NotificationWrapper(@Json(name = "unseen_count") val unseenCount: Int? = null)
