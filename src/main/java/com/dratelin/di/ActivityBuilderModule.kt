@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.authentication.login.LoginActivityModule
+import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
 import com.dratelin.main.MainActivityModule
 import com.dratelin.main.parentchild.ParentChildActivity
@@ -28,4 +29,7 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector(modules = [ParentChildActivityModule::class])
     abstract fun bindParentChildActivity(): ParentChildActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindFilterActivity(): FilterActivity
 }

@@ -1,11 +1,14 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.chat.RemoteChatDao
+import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.db.AppDatabase
+import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
 import dagger.Module
 import dagger.Provides
@@ -33,4 +36,11 @@ object DaosModule {
     @Provides
     fun provideNotificationDao(@Notification retrofit: Retrofit): RemoteNotificationDao =
         retrofit.create(RemoteNotificationDao::class.java)
+
+    @Provides
+    fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)
+
+    @Provides
+    fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
+        retrofit.create(RemoteChatServiceDao::class.java)
 }

@@ -1,6 +1,8 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.chat.RemoteChatDao
+import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
@@ -8,6 +10,10 @@ import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.chat.ChatRepository
+import com.dratelin.data.repositories.chat.ChatRepositoryImpl
+import com.dratelin.data.repositories.chat.ChatServiceRepository
+import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
@@ -37,4 +43,12 @@ object RepositoriesModule {
     @Provides
     fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
         NotificationRepositoryImpl(dao, prefs)
+
+    @Provides
+    fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =
+        ChatRepositoryImpl(remoteChatDao, prefs)
+
+    @Provides
+    fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
+        ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
 }
