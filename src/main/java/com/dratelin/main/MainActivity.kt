@@ -21,7 +21,6 @@ import com.dratelin.data.models.notification.NotificationWrapper
 import com.dratelin.data.models.settings.SchoolSettings
 import com.dratelin.data.models.user.User
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.element
 import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBinding
 import com.dratelin.main.databinding.HeaderActivityMainNavigationViewBindingImpl
 import com.google.android.material.navigation.NavigationView

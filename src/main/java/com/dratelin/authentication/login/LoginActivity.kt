@@ -17,7 +17,6 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.authentication.login.LoginResponse
 import com.dratelin.data.models.settings.SettingsWrapper
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.element
 import javax.inject.Inject
 import stubs.signin.GoogleSignIn
 
