@@ -24,6 +24,7 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
@@ -58,6 +59,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [TeacherListModule::class])
     abstract fun bindTeacherListFragment(): TeacherListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMainFragment(): MainFragment
 
     @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
     abstract fun bindChatFragment(): ChatFragment

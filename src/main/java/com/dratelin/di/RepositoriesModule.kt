@@ -1,16 +1,29 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.authentication.AuthenticationRepository
+import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.settings.SettingsRepository
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
 import dagger.Module
@@ -30,6 +43,20 @@ object RepositoriesModule {
     fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
         LecturesRepositoryImpl(remoteLecturesDao)
 
+    @Provides
+    fun provideAuthenticationRepository(dao: RemoteAuthenticationDao): AuthenticationRepository =
+        AuthenticationRepositoryImpl(dao)
+
+    @Provides
+    fun provideSettingsRepository(dao: RemoteSettingsDao): SettingsRepository = SettingsRepositoryImpl(dao)
+
+    @Provides
+    fun provideUserRepository(remoteDao: RemoteUserDao, localDao: LocalUserDao): UserRepository =
+        UserRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
+        NotificationRepositoryImpl(dao, prefs)
 
     @Provides
     fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =

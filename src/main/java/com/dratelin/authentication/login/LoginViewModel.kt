@@ -54,7 +54,7 @@ class LoginViewModel(
         }
         // A successful response can still be refused here when its user is not allowed to log in.
         // A response with no user passes through unchanged as a success.
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val wrapper = resource.element<BaseWrapper<LoginResponse>>()
             val user = wrapper?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
@@ -63,7 +63,7 @@ class LoginViewModel(
                 emit(
                     Resource.Error(
                         NetworkException.Business(
-                            error = getApplication<Application?>().getString(R.string.access_denied),
+                            error = getApplication<Application>().getString(R.string.access_denied),
                             errorCode = 0
                         )
                     )
@@ -82,7 +82,7 @@ class LoginViewModel(
     /**
      * Reads the role saved in prefs without making a network call.
      */
-    fun getCurrentRole(): UserRole {
+    fun getCurrentRole(): UserRole? {
         return prefs.userRole
     }
 
@@ -104,14 +104,14 @@ class LoginViewModel(
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
         }
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             val wrapper = resource.element<BaseWrapper<LoginResponse>>()
             val user = wrapper?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
                 emit(
                     Resource.Error(
                         NetworkException.Business(
-                            error = getApplication<Application?>().getString(R.string.access_denied),
+                            error = getApplication<Application>().getString(R.string.access_denied),
                             errorCode = 0
                         )
                     )
