@@ -1,5 +1,6 @@
 package com.dratelin.start
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.main.MainActivity
 import com.dratelin.main.R
 import com.dratelin.main.parentchild.ParentChildActivity
+import com.dratelin.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +42,9 @@ class StartTest {
     fun aStudentSignsInAndReachesMainWithTheStudentsMenus() {
         val main = app.signIn("student", "student123") as MainActivity
         val header = main.findViewById<TextView>(R.id.text_view_header_activity_main_navigation_view_notifications)
-        app.waitUntil("the header") { header.visibility == View.VISIBLE }
+        app.waitUntil("the header and the school settings") {
+            header.visibility == View.VISIBLE && app.prefs.isAssessmentBlocked() != null
+        }
 
         assertEquals(UserRole.STUDENT, app.prefs.userRole)
         assertEquals("1", app.prefs.userId)
@@ -128,5 +133,21 @@ class StartTest {
 
         assertEquals("2", app.prefs.childId)
         assertTrue(app.next(picker) is MainActivity)
+    }
+
+    @Test
+    fun openedFromANotificationTheSplashHandsItToMainWhichMarksItSeen() {
+        app.signIn("student", "student123")
+        val uuid = app.prefs.uuid
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("notificationDataEventExtra", "assignment")
+            .putExtra("notificationDataUUIDExtra", "n-1")
+        val main = app.next(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()) as MainActivity
+
+        assertEquals("n-1", main.intent.getStringExtra("notificationDataUUIDExtra"))
+        assertEquals(uuid, app.prefs.uuid)
+        app.waitUntil("the notification marked seen") {
+            app.server.store().first("notifications", "uuid", "n-1").get("seen").asBoolean
+        }
     }
 }
