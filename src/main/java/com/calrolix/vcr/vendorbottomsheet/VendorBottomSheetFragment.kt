@@ -157,18 +157,18 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun showMessageBottomSheetFragment(resource: Resource.Success<BaseWrapper<VcrStatusWrapper>>) {
         MessageBottomSheetFragment.show(
             this,
-            drawable = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = resource.data?.data?.message,
-            negativeButtonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 
     private fun handleVcrStatusErrorResource(resource: Resource.Error) {
         MessageBottomSheetFragment.show(
             this,
-            drawable = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             message = context?.let { it.getStringOrElse(resource.error.resourceMessage, resource.error.message) },
-            negativeButtonText = getString(R.string.close)
+            buttonLeftText = getString(R.string.close)
         )
     }
 }
