@@ -24,6 +24,12 @@ import retrofit2.create
 object DaosModule {
 
     @Provides
+    fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
+
+    @Provides
+    fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
+
+    @Provides
     fun provideAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
         retrofit.create(RemoteAuthenticationDao::class.java)
 
@@ -39,13 +45,6 @@ object DaosModule {
     @Provides
     fun provideNotificationDao(@Notification retrofit: Retrofit): RemoteNotificationDao =
         retrofit.create(RemoteNotificationDao::class.java)
-
-    @Provides
-    fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
-
-    @Provides
-    fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
-
 
     @Provides
     fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)

@@ -39,9 +39,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class FragmentBuilderModule {
 
-    @ContributesAndroidInjector
-    abstract fun bindMainFragment(): MainFragment
-
     @ContributesAndroidInjector(modules = [VcrStudentModule::class])
     abstract fun bindVcrStudentFragment(): VcrStudentFragment
 
@@ -62,6 +59,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [TeacherListModule::class])
     abstract fun bindTeacherListFragment(): TeacherListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMainFragment(): MainFragment
 
     @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
     abstract fun bindChatFragment(): ChatFragment

@@ -36,6 +36,14 @@ import dagger.Provides
 object RepositoriesModule {
 
     @Provides
+    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
+        VcrRepositoryImpl(remoteVcrDao, prefs)
+
+    @Provides
+    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
+        LecturesRepositoryImpl(remoteLecturesDao)
+
+    @Provides
     fun provideAuthenticationRepository(dao: RemoteAuthenticationDao): AuthenticationRepository =
         AuthenticationRepositoryImpl(dao)
 
@@ -49,15 +57,6 @@ object RepositoriesModule {
     @Provides
     fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
         NotificationRepositoryImpl(dao, prefs)
-
-    @Provides
-    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
-        VcrRepositoryImpl(remoteVcrDao, prefs)
-
-    @Provides
-    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
-        LecturesRepositoryImpl(remoteLecturesDao)
-
 
     @Provides
     fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =
