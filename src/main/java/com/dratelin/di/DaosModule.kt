@@ -3,8 +3,10 @@ package com.dratelin.di
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
@@ -52,4 +54,10 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideEPortfolioDao(retrofit: Retrofit): RemoteEPortfolioDao = retrofit.create()
+
+    @Provides
+    fun provideProfileDao(retrofit: Retrofit): RemoteProfileDao = retrofit.create()
 }

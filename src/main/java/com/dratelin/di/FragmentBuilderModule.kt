@@ -24,6 +24,12 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.eportfolio.EPortfolioFragment
+import com.dratelin.eportfolio.EPortfolioFragmentModule
+import com.dratelin.eportfolio.add.AddEportfolioFragment
+import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -89,4 +95,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
+    abstract fun bindEPortfolioFragment(): EPortfolioFragment
+
+    @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
+    abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
+
+    @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
+    abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
 }

@@ -3,8 +3,10 @@ package com.dratelin.di
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
@@ -16,10 +18,14 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.eportfolio.EPortfolioRepository
+import com.dratelin.data.repositories.eportfolio.EPortfolioRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.profile.ProfileRepository
+import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
@@ -65,4 +71,10 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    @Provides
+    fun provideEPortfolioRepository(dao: RemoteEPortfolioDao): EPortfolioRepository = EPortfolioRepositoryImpl(dao)
+
+    @Provides
+    fun provideProfileRepository(dao: RemoteProfileDao): ProfileRepository = ProfileRepositoryImpl(dao)
 }

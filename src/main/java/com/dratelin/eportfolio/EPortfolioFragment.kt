@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.utils.android.getStringOrElse
 import com.dratelin.data.models.BackgroundColor
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
@@ -168,17 +169,17 @@ class EPortfolioFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyItemRemoved(it)
         }
-        viewModel.notifyItemRemovedSuccessMessageLiveData.observe(this) {
+        viewModel.notifyItemRemovedSuccessMessageLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
         if (adapter?.getItemsCount() ?: 0 > 0) {
-            Toast.makeText(context, resource.error.getResourceMessage(), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, requireContext().getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
             return
         }
         errorView?.visibility = View.VISIBLE

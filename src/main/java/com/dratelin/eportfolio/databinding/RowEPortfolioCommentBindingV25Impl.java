@@ -1,0 +1,18 @@
+package com.dratelin.eportfolio.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds the layout-v25 variant of row_e_portfolio_comment, which holds the same views and expressions as
+ * layout/row_e_portfolio_comment.
+ */
+public class RowEPortfolioCommentBindingV25Impl extends RowEPortfolioCommentBindingImpl {
+
+    public RowEPortfolioCommentBindingV25Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
