@@ -3,6 +3,7 @@ package com.dratelin.di
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
@@ -52,4 +53,7 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()
 }

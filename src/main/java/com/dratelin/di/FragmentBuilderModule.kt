@@ -24,6 +24,16 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
+import com.dratelin.discussionrooms.details.DiscussionRoomDetailsFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -89,4 +99,22 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
+    abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
+    abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
+    abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscussionRoomDetailsFragment(): DiscussionRoomDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddPostFragment(): AddPostFragment
+
+    @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
+    abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
 }

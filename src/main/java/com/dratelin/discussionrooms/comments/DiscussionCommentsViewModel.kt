@@ -59,7 +59,7 @@ class DiscussionCommentsViewModel(
     }
 
     private fun getComments(pageNumber: Int, progress: Boolean): LiveData<Resource>
-            = liveData(Dispatchers.IO) {
+            = liveData {
         if (progress) emit(Resource.Loading(true))
         val postId = discussionDetailsFragmentArgs.postId
         val result: Resource =  try {
@@ -98,7 +98,7 @@ class DiscussionCommentsViewModel(
 
 
     fun addComment(comment: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The current time in milliseconds becomes localId, which startCommentRequest uses to
             // find this comment again.
             val localId = System.currentTimeMillis().toString()
@@ -169,7 +169,7 @@ class DiscussionCommentsViewModel(
     val notifyItemRemovedLiveData: LiveData<Int> = _notifyItemRemovedLiveData
 
     fun deleteDiscussionComment(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val discussionComment = getComment(position)
             // The deleting flag is set on the listed object itself and is cleared again if the
             // delete fails.
@@ -186,7 +186,7 @@ class DiscussionCommentsViewModel(
             } catch (ex: Exception) {
                 Resource.Error(ex.requestException)
             }
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 deleteItem(position)
                 // The position is posted after removal so the adapter can animate that single row.
                 _notifyItemRemovedLiveData.postValue(position)
@@ -203,7 +203,7 @@ class DiscussionCommentsViewModel(
 
 
     fun onCommentRetryClicked(position: Int) {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        viewModelScope.launch {
             // Retry resends the stored comment, whose localId still matches its entry in the list.
             val discussionComment = comments[position]
             startCommentRequest(discussionComment)
@@ -216,7 +216,7 @@ class DiscussionCommentsViewModel(
             // The comment's id is sent as the post id to approve.
             val postId = getComment(position)?.id
             emit(Resource.Loading(true))
-            val result: Resource
+            var result: Resource
             try {
                 val wrapper =discussionRoomsRepository.approveTopic(postId, approve)
                 result = if (wrapper.success == true ||   wrapper.message == "No Results")

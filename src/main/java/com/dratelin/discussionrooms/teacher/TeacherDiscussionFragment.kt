@@ -23,11 +23,9 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
 
     private var floatingActionButton: FloatingActionButton? = null
 
-    override val discussionViewModel: DiscussionsViewModel
-        get() = viewModel
+    override fun getDiscussionViewModel(): DiscussionsViewModel = viewModel
 
-    override val discussionAdapter: DiscussionsAdapter<*>
-        get() = adapter
+    override fun getDiscussionAdapter(): DiscussionsAdapter<*> = adapter
 
     override fun onViewCreated(
         view: View,

@@ -1,0 +1,18 @@
+package com.dratelin.discussionrooms.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds the layout-v24 variant of row_discussion_post, which holds the same views and expressions as
+ * layout/row_discussion_post.
+ */
+public class RowDiscussionPostBindingV24Impl extends RowDiscussionPostBindingImpl {
+
+    public RowDiscussionPostBindingV24Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
