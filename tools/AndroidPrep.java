@@ -225,7 +225,11 @@ public class AndroidPrep {
         if (!Files.isDirectory(nav)) return;
         Files.createDirectories(appRes.resolve("xml"));
         try (Stream<Path> s = Files.list(nav)) {
-            for (Path f : (Iterable<Path>) s::iterator) Files.move(f, appRes.resolve("xml").resolve(f.getFileName()));
+            for (Path f : (Iterable<Path>) s::iterator) {
+                // A graph's <include app:graph="@navigation/..."> names the other graph's xml resource.
+                Files.writeString(appRes.resolve("xml").resolve(f.getFileName()), Files.readString(f).replace("@navigation/", "@xml/"));
+                Files.delete(f);
+            }
         }
         Files.delete(nav);
     }

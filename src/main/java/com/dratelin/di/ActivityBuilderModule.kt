@@ -3,6 +3,8 @@ package com.dratelin.di
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.authentication.login.LoginActivityModule
 import com.dratelin.filter.FilterActivity
+import com.dratelin.mailbox.compose.ComposeActivity
+import com.dratelin.mailbox.recipients.RecipientActivity
 import com.dratelin.main.MainActivity
 import com.dratelin.main.MainActivityModule
 import com.dratelin.main.parentchild.ParentChildActivity
@@ -32,4 +34,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindFilterActivity(): FilterActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindComposeActivity(): ComposeActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindRecipientActivity(): RecipientActivity
 }

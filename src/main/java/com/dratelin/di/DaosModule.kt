@@ -4,6 +4,8 @@ import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
@@ -52,4 +54,10 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideMailboxDao(retrofit: Retrofit): RemoteMailboxDao = retrofit.create(RemoteMailboxDao::class.java)
+
+    @Provides
+    fun provideLocalMailboxDao(database: AppDatabase): LocalMailboxDao = database.mailboxDao()
 }

@@ -24,6 +24,13 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -89,4 +96,22 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOutboxFragment(): OutboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDraftFragment(): DraftFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrashFragment(): TrashFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
 }

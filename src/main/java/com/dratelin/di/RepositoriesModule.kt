@@ -4,6 +4,8 @@ import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
@@ -18,6 +20,8 @@ import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.mailbox.MailboxRepository
+import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
@@ -65,4 +69,11 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    @Provides
+    fun provideMailboxRepository(
+        remoteMailboxDao: RemoteMailboxDao,
+        localMailboxDao: LocalMailboxDao,
+        prefs: Prefs
+    ): MailboxRepository = MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
 }

@@ -1,0 +1,117 @@
+package com.dratelin.mailbox.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dratelin.mailbox.BR;
+import com.dratelin.mailbox.R;
+
+public class RecipientListRowItemBindingImpl extends RecipientListRowItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public RecipientListRowItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RecipientListRowItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.checkBoxRecipientListRowItem.setTag(null);
+        this.textViewRecipientListRowItemName.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.recipient == variableId) {
+            setRecipient((com.dratelin.data.models.mailbox.Recipient) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setRecipient(@Nullable com.dratelin.data.models.mailbox.Recipient Recipient) {
+        this.mRecipient = Recipient;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.recipient);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dratelin.data.models.mailbox.Recipient recipient = mRecipient;
+        boolean recipientSelected = false;
+        java.lang.String recipientName = null;
+        
+        if (recipient != null) {
+            // read recipient.selected
+            recipientSelected = recipient.getSelected();
+            // read recipient.name
+            recipientName = recipient.getName();
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxRecipientListRowItem, recipientSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRecipientListRowItemName, recipientName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): recipient
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
