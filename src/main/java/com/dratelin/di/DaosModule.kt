@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -52,4 +53,7 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 }

@@ -14,6 +14,12 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
+import com.dratelin.callchildren.driver.DriverCallStudentFragment
+import com.dratelin.callchildren.driver.DriverCallStudentModule
+import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
+import com.dratelin.callchildren.guardian.GuardianCallStudentModule
 import com.dratelin.chat.ChatFragment
 import com.dratelin.chat.ChatFragmentModule
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
@@ -89,4 +95,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
+    abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
+    abstract fun bindDriverCallStudentFragment(): DriverCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
+    abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 }

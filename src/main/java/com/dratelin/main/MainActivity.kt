@@ -135,6 +135,8 @@ class MainActivity : BaseToolbarActivity() {
         prefs.setAssessmentBlocked(settings.isAssessmentBlocked)
         navigationView.menu.findItem(R.id.item_menu_activity_main_navigation_view_assessments)?.isVisible =
             !viewModel.isAssessmentBlocked()
+        navigationView.menu.findItem(R.id.item_menu_activity_main_navigation_view_call_child)?.isVisible =
+            !viewModel.isBlockedCallChild()
     }
 
     private fun showNotificationBadge(unseenCount: Int) {

@@ -127,6 +127,11 @@ public class FragmentCallStudentBottomSheetBindingImpl extends FragmentCallStude
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // fresh flags and schedules another pass.

@@ -11,12 +11,15 @@ import com.dratelin.callchild.R
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseFragment
 import com.dratelin.core.utils.android.setItemsClickable
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.callchildren.BaseStudent
+import com.dratelin.data.models.callchildren.CallStatus
 import com.dratelin.data.models.callchildren.CallStatusTypes
+import com.dratelin.data.models.callchildren.Request
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.utils.views.dialogs.messagebottomdialog.MessageBottomSheetFragment
+import java.util.Timer
 import kotlin.concurrent.scheduleAtFixedRate
-import kotlin.concurrent.timer
 
 /**
  * Shares the common logic of the call student fragments.
@@ -30,6 +33,9 @@ abstract class BaseCallStudentFragment : BaseFragment() {
 
     // Recycler view adapter.
     private var adapter: BaseCallStudentListAdapter<*>? = null
+
+    // Refreshes the students while the view exists.
+    private var studentsTimer: Timer? = null
 
     override val layoutId: Int = R.layout.fragment_call_student
 
@@ -80,11 +86,19 @@ abstract class BaseCallStudentFragment : BaseFragment() {
         // Fires at once, then every 25 seconds on a non-daemon timer thread. The fetch is posted
         // to the UI thread because LiveData must be observed there, and is skipped while no
         // activity is attached.
-        timer("timer", false).scheduleAtFixedRate(INITIAL_DELAY, TIME_PERIOD) {
+        studentsTimer = Timer("timer", false)
+        studentsTimer?.scheduleAtFixedRate(INITIAL_DELAY, TIME_PERIOD) {
             activity?.runOnUiThread {
                 getStudents()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A new view starts its own refreshes and gets a new adapter for its list.
+        studentsTimer?.cancel()
+        adapter = null
     }
 
     internal fun getStudents() {
@@ -93,15 +107,15 @@ abstract class BaseCallStudentFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
 
-    private fun handleLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         // A shown loader hides any earlier error. A hidden one also stops the pull-to-refresh
         // spinner started by a swipe.
         if (resource.show) {
@@ -120,7 +134,7 @@ abstract class BaseCallStudentFragment : BaseFragment() {
             initAdapter()
         } else {
             getViewModel()
-                .getBaseStudentDiffResult()
+                .baseStudentDiffResult
                 ?.dispatchUpdatesTo(adapter!!)
         }
 
@@ -128,7 +142,7 @@ abstract class BaseCallStudentFragment : BaseFragment() {
         adapter?.finishLoading()
     }
 
-    private fun handleErrorResource(resource: Resource.Error<*>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
         errorView?.setOnRetryClickListener {
             getStudents()
@@ -164,10 +178,10 @@ abstract class BaseCallStudentFragment : BaseFragment() {
         }
     }
 
-    private fun callChild(childId: String, position: Int) {
+    private fun callChild(childId: String?, position: Int) {
         getViewModel().callChild(childId).observe(this, Observer { resource ->
-            if (resource is Resource.Success) {
-                getCallStatus(position, resource.element()?.data?.requestId, true)
+            if (resource is Resource.Success<*>) {
+                getCallStatus(position, resource.element<BaseWrapper<Request>>()?.data?.requestId, true)
             } else if (resource is Resource.Error) {
                 // Falls back to the cause's message, so the dialog may still get null.
                 val message = resource.error.message ?: resource.error.cause?.message
@@ -178,14 +192,14 @@ abstract class BaseCallStudentFragment : BaseFragment() {
 
     private fun getCallStatus(position: Int, newRequestId: String?, showCallingDialog: Boolean = false) {
         getViewModel().getCallStatus(newRequestId).observe(this, Observer { resource ->
-            if (resource is Resource.Success) {
-                resource.element()?.data?.let { callStatus ->
+            if (resource is Resource.Success<*>) {
+                resource.element<BaseWrapper<CallStatus>>()?.data?.let { callStatus ->
                     val baseStudent = getViewModel().getChild(position)
                     // The row is updated in place with the new status and request id, its loading
                     // flag is cleared, and only that item is redrawn.
                     baseStudent.status = callStatus.callStatusTypes.id.toString()
                     baseStudent.requestId = newRequestId
-                    baseStudent.loading = false
+                    baseStudent.isLoading = false
 
                     adapter?.notifyItemChanged(position)
                     // Only a fresh call opens the dialog. Refreshing after a status change does
@@ -201,9 +215,9 @@ abstract class BaseCallStudentFragment : BaseFragment() {
         })
     }
 
-    private fun changeCallStatus(position: Int, requestId: String, status: String) {
+    private fun changeCallStatus(position: Int, requestId: String?, status: String) {
         getViewModel().changeCallStatus(requestId, status).observe(this, Observer { resource ->
-            if (resource is Resource.Success) {
+            if (resource is Resource.Success<*>) {
                 getCallStatus(position, requestId, false)
             } else if (resource is Resource.Error) {
                 val message = resource.error.message ?: resource.error.cause?.message
@@ -219,7 +233,7 @@ abstract class BaseCallStudentFragment : BaseFragment() {
      * @param dismissListener Called when the dialog is dismissed.
      * @param listener Called with an optional error message and the updated child.
      */
-    abstract fun showCallingDialog(baseStudent: BaseStudent, dismissListener: (Boolean) -> Unit, listener: ((String?, BaseStudent) -> Unit)? = null)
+    abstract fun showCallingDialog(baseStudent: BaseStudent, dismissListener: ((Boolean) -> Unit)?, listener: ((String?, BaseStudent) -> Unit)? = null)
 
     private fun showCallingDialog(baseStudent: BaseStudent, position: Int) {
         // Dismissing the dialog re-enables the rows. Its result replaces the stored child, redraws
@@ -236,10 +250,10 @@ abstract class BaseCallStudentFragment : BaseFragment() {
 
     private fun showErrorDialog(message: String?) {
         MessageBottomSheetFragment.show(
-            fragmentManager = this,
-            imageResource = R.drawable.ic_info,
+            fragment = this,
+            image = R.drawable.ic_info,
             message = message,
-            buttonText = getString(R.string.close),
+            buttonLeftText = getString(R.string.close),
             dismissListener = {
                 setItemsClickableRecyclerView(true)
             }

@@ -54,11 +54,11 @@ abstract class BaseCallStudentViewModel(
         childList.addAll(newChildList)
     }
 
-    abstract val students: LiveData<Resource>
+    abstract fun getStudents(): LiveData<Resource>
 
-    fun callChild(userId: String): LiveData<Resource> {
+    fun callChild(userId: String?): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Loading(loading = true))
+            emit(Loading(show = true))
             val response = try {
                 callChildRepository.callChild(userId).run {
                     when {
@@ -82,13 +82,13 @@ abstract class BaseCallStudentViewModel(
             // The result is emitted before loading is switched off, so observers see the outcome
             // first and then the end of loading.
             emit(response)
-            emit(Loading(loading = false))
+            emit(Loading(show = false))
         }
     }
 
-    fun getCallStatus(requestId: String): LiveData<Resource> {
+    fun getCallStatus(requestId: String?): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Loading(loading = true))
+            emit(Loading(show = true))
             val response = try {
                 callChildRepository.getCallStatus(requestId).run {
                     when {
@@ -108,13 +108,13 @@ abstract class BaseCallStudentViewModel(
                 Error(exception.getRequestException())
             }
             emit(response)
-            emit(Loading(loading = false))
+            emit(Loading(show = false))
         }
     }
 
-    fun changeCallStatus(requestId: String, status: String): LiveData<Resource> {
+    fun changeCallStatus(requestId: String?, status: String): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
-            emit(Loading(loading = true))
+            emit(Loading(show = true))
             val response = try {
                 callChildRepository.changeCallStatus(requestId, status).run {
                     when {
@@ -132,7 +132,7 @@ abstract class BaseCallStudentViewModel(
                 Error(exception.getRequestException())
             }
             emit(response)
-            emit(Loading(loading = false))
+            emit(Loading(show = false))
         }
     }
 }

@@ -12,13 +12,16 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.callchild.R
 import com.dratelin.callchild.databinding.FragmentCallStudentBottomSheetBinding
 import com.dratelin.core.fragments.BaseBottomSheetDialogBindingFragment
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.callchildren.BaseStudent
+import com.dratelin.data.models.callchildren.CallStatus
 import com.dratelin.data.models.callchildren.CallStatusTypes
 import com.dratelin.data.network.errorhandling.Resource
+import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.fixedRateTimer
 
@@ -34,6 +37,7 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
 
     private var button: Button? = null
     private var progressBarButton: ProgressBar? = null
+    private var callStatusTimer: Timer? = null
 
     override val layoutId = R.layout.fragment_call_student_bottom_sheet
 
@@ -68,7 +72,7 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
         // Polling runs only when the student is being called when the sheet opens. The first check
         // happens at once, then every 25 s.
         if (args.baseStudent.isCalling) {
-            fixedRateTimer(
+            callStatusTimer = fixedRateTimer(
                 name = "timer",
                 daemon = false,
                 initialDelay = INITIAL_DELAY,
@@ -82,6 +86,11 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        callStatusTimer?.cancel()
     }
 
     // click event for both buttons in bottom sheet
@@ -129,7 +138,7 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
                         showButtonLoadingUI()
                     }
                 }
-                is Resource.Success -> getCallStatus()
+                is Resource.Success<*> -> getCallStatus()
                 is Resource.Error -> {
                     findNavController().navigateUp()
                     val message = it.error.message ?: it.error.cause?.message
@@ -145,9 +154,10 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
             requestId = args.baseStudent.requestId
         ).observe(this, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Loading -> Unit
+                is Resource.Success<*> -> {
                     // A success with no data ends quietly, with no result and no navigation.
-                    val callStatus = it.element()?.data ?: return@Observer
+                    val callStatus = it.element<BaseWrapper<CallStatus>>()?.data ?: return@Observer
                     // The caller is told only when the status actually changed, not on every poll.
                     if (args.baseStudent.status != callStatus.status) {
                         args.baseStudent.status = callStatus.status
@@ -192,7 +202,7 @@ class CallStudentBottomSheetFragment : BaseBottomSheetDialogBindingFragment(),
             fragment: Fragment,
             navDirections: NavDirections,
             dismissListener: ((dismiss: Boolean) -> Unit)? = null,
-            listener: ((errorMessage: String?, baseStudent: BaseStudent?) -> Unit)? = null
+            listener: ((errorMessage: String?, baseStudent: BaseStudent) -> Unit)? = null
         ) {
             // Listeners are set before navigating, so the sheet's first result already has a
             // receiver. Registering again for the same key replaces the earlier listener.

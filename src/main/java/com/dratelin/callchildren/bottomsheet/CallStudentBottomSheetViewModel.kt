@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 class CallStudentBottomSheetViewModel(private val callChildRepository: CallChildRepository) :
     BaseViewModel() {
 
-    fun changeCallStatus(requestId: String, status: String): LiveData<Resource> {
+    fun changeCallStatus(requestId: String?, status: String): LiveData<Resource> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             var resp: Resource
@@ -36,7 +36,7 @@ class CallStudentBottomSheetViewModel(private val callChildRepository: CallChild
         }
     }
 
-    fun getCallStatus(requestId: String): LiveData<Resource> {
+    fun getCallStatus(requestId: String?): LiveData<Resource> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             var resp: Resource

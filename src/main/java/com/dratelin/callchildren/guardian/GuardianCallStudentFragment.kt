@@ -2,6 +2,7 @@ package com.dratelin.callchildren.guardian
 
 import com.dratelin.callchildren.base.BaseCallStudentFragment
 import com.dratelin.callchildren.base.BaseCallStudentListAdapter
+import com.dratelin.callchildren.base.BaseCallStudentViewModel
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.data.models.callchildren.BaseStudent
 
@@ -11,6 +12,8 @@ class GuardianCallStudentFragment : BaseCallStudentFragment() {
 
     @Inject
     lateinit var viewModel: GuardianCallStudentViewModel
+
+    override fun getViewModel(): BaseCallStudentViewModel = viewModel
 
     /**
      * Rows come from the injected view model, which must be injected before this runs.
@@ -22,7 +25,7 @@ class GuardianCallStudentFragment : BaseCallStudentFragment() {
     override fun showCallingDialog(
         baseStudent: BaseStudent,
         dismissListener: ((Boolean) -> Unit)?,
-        listener: ((String, BaseStudent) -> Unit)?
+        listener: ((String?, BaseStudent) -> Unit)?
     ) {
         // The student travels inside the generated call action directions. Both listeners pass
         // through unchanged and may be null.

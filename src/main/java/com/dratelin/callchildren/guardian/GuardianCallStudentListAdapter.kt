@@ -43,7 +43,7 @@ class GuardianCallStudentListAdapter(
                 if (adapterPosition != -1) {
                     // The loading flag is set on the model before notifying, so the rebind shows
                     // the loading state.
-                    viewModel.getChild(position).setLoading(true)
+                    viewModel.getChild(position).isLoading = true
                     this@GuardianCallStudentListAdapter.notifyItemChanged(position)
                     onItemClicked(it, this)
                 }

@@ -51,11 +51,12 @@ public class ErrorView extends LinearLayout {
     }
 
     /**
-     * Shows the error's message: its string resource when it has one, otherwise the server's
-     * words.
+     * Shows the view with the error's message: its string resource when it has one, otherwise the
+     * server's words; no error hides it.
      */
     public void setError(@Nullable Resource.Error error) {
         this.error = error;
+        setVisibility(error == null ? GONE : VISIBLE);
         if (error == null) {
             textViewMessage.setText(null);
             return;
