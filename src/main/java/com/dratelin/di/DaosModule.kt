@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -60,4 +61,7 @@ object DaosModule {
 
     @Provides
     fun provideLocalMailboxDao(database: AppDatabase): LocalMailboxDao = database.mailboxDao()
+
+    @Provides
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 }

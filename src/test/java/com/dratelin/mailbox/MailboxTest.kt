@@ -1,7 +1,6 @@
 package com.dratelin.mailbox
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -146,7 +145,8 @@ class MailboxTest {
     }
 
     private fun openMailbox(main: MainActivity): MailboxFragment {
-        main.goToFragment(R.id.item_menu_activity_main_navigation_view_mailbox, Bundle())
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_mailbox, 0)
         return app.waitFor("the mailbox") { screen(main) as? MailboxFragment }
     }
 
