@@ -1,10 +1,14 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
@@ -54,6 +58,18 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()
+
+    @Provides
+    fun provideMailboxDao(retrofit: Retrofit): RemoteMailboxDao = retrofit.create(RemoteMailboxDao::class.java)
+
+    @Provides
+    fun provideLocalMailboxDao(database: AppDatabase): LocalMailboxDao = database.mailboxDao()
+
+    @Provides
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 
     @Provides
     fun provideEPortfolioDao(retrofit: Retrofit): RemoteEPortfolioDao = retrofit.create()
