@@ -130,7 +130,9 @@ class DiscussionRoomsTest {
         edit.click(R.id.button_fragment_add_discussion_save)
         rooms = main.waitFor()
         val list = rooms.list(R.id.recycler_view_fragment_discussions)
-        assertEquals("Poems we love", list.row(3, 4).findViewById<TextView>(R.id.text_view_row_discussion_room_title).text.toString())
+        app.waitUntil("the new title") {
+            list.row(3, 4).findViewById<TextView>(R.id.text_view_row_discussion_room_title).text.toString() == "Poems we love"
+        }
         list.row(1, 4).findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
         chooseFromMenu(1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
