@@ -238,6 +238,7 @@ class DiscussionRoomsTest {
         val comments = openComments()
         val list = comments.list(R.id.recycler_view_fragment_discussion_comments)
         list.row(13, 14)
+        list.row(0, 14)
 
         store.delete("discussion_posts", 2)
         val refresh = list.parent as SwipeRefreshLayout
