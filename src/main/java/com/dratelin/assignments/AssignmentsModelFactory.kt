@@ -11,7 +11,7 @@ class AssignmentsModelFactory @Inject constructor(
         private val prefs: Prefs
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Returns an AssignmentsViewModel whatever modelClass asks for, so this factory is only
         // for that class.
         return AssignmentsViewModel(assignmentsRepository, prefs) as T

@@ -3,7 +3,9 @@ package com.dratelin.di
 import android.app.Application
 import android.content.Context
 import androidx.preference.PreferenceManager
+import androidx.room.Room
 import com.dratelin.App
+import com.dratelin.data.db.AppDatabase
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.prefs.PrefsImpl
 import com.google.gson.Gson
@@ -24,6 +26,11 @@ class AppModule {
     @Singleton
     fun providePrefs(context: Context): Prefs =
         PrefsImpl(PreferenceManager.getDefaultSharedPreferences(context))
+
+    @Provides
+    @Singleton
+    fun provideDatabase(context: Context): AppDatabase =
+        Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.NAME).build()
 
     @Provides
     @Singleton

@@ -1,9 +1,63 @@
 package com.dratelin.di
 
+import com.dratelin.assignments.AssignmentsFragment
+import com.dratelin.assignments.AssignmentsFragmentModule
+import com.dratelin.assignments.add.AddAssignmentFragment
+import com.dratelin.assignments.add.AddAssignmentModule
+import com.dratelin.assignments.details.AssignmentDetailsFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule
+import com.dratelin.assignments.solve.types.EssayFragment
+import com.dratelin.assignments.solve.types.FillBlankFragment
+import com.dratelin.assignments.solve.types.HotspotFragment
+import com.dratelin.assignments.solve.types.MatchingFragment
+import com.dratelin.assignments.solve.types.MultipleChoiceFragment
+import com.dratelin.assignments.solve.types.MultipleSelectFragment
+import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.teacher.QuestionsListFragment
+import com.dratelin.teacher.QuestionsListFragmentModule
 import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
  * One `@ContributesAndroidInjector` entry for each fragment that Dagger injects.
  */
 @Module
-abstract class FragmentBuilderModule
+abstract class FragmentBuilderModule {
+
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
+
+    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
+    abstract fun bindAddAssignmentFragment(): AddAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
+
+    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
+    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEssayFragment(): EssayFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFillBlankFragment(): FillBlankFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindHotspotFragment(): HotspotFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMatchingFragment(): MatchingFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrueFalseFragment(): TrueFalseFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
+    abstract fun bindQuestionsListFragment(): QuestionsListFragment
+}

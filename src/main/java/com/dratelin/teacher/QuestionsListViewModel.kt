@@ -3,6 +3,7 @@ package com.dratelin.teacher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import com.dratelin.core.BaseViewModel
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.assignments.listquestions.Question
@@ -11,6 +12,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the questions of one assignment and serves them to a list adapter by position.
@@ -119,6 +121,26 @@ class QuestionsListViewModel(
         return questions?.size ?: 0
     }
 
+
+    /**
+     * Deletes the question on the server; on success the position is posted to
+     * notifyAdapterItemLiveData, on failure the message to toastLiveData.
+     */
+    fun deleteQuestion(position: Int) {
+        val question = getQuestion(position) ?: return
+        viewModelScope.launch {
+            try {
+                val result = assignmentsRepository.deleteQuestion(question.id)
+                if (result.success == true) {
+                    _notifyAdapterItemLiveData.value = questions?.indexOf(question)
+                } else {
+                    _toastLiveData.value = result.message
+                }
+            } catch (exception: Exception) {
+                _toastLiveData.value = exception.requestException.resourceMessage
+            }
+        }
+    }
 
     /**
      * Shifts every later position down by one. It does nothing while questions is null.

@@ -126,7 +126,7 @@ class SolveAssignmentViewModel(
     /**
      * Never below 1, so an empty list still reports one page.
      */
-    fun getQuestionCount() = if (questions.size >= 1) questions.size else 1
+    val questionCount get() = if (questions.size >= 1) questions.size else 1
     fun getQuestionType(position: Int) = questions[position].type
 
     /**

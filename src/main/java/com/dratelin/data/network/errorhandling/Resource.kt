@@ -9,7 +9,8 @@ sealed class Resource {
     class Loading(val show: Boolean) : Resource()
 
     class Success<T>(val data: T) : Resource() {
-        override fun element(): T? = data
+        @Suppress("UNCHECKED_CAST")
+        override fun <R> element(): R? = data as R?
     }
 
     class Error(val error: NetworkException) : Resource()
@@ -18,14 +19,8 @@ sealed class Resource {
         get() = this is Success<*>
 
     /**
-     * The data of a [Success], or null for any other state.
+     * The data of a [Success] as the type the caller names (`element<T>()` or `element() as T`),
+     * or null for any other state.
      */
-    open fun element(): Any? = null
+    open fun <R> element(): R? = null
 }
-
-/**
- * The data of a [Success][Resource.Success] as the type the caller names, or null for any other
- * state.
- */
-@Suppress("UNCHECKED_CAST")
-fun <R> Resource.element(): R? = element() as R?
