@@ -14,8 +14,23 @@ import com.dratelin.assignments.solve.types.MatchingFragment
 import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.chat.ChatFragment
+import com.dratelin.chat.ChatFragmentModule
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragment
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
+import com.dratelin.chat.users.ChatUsersFragment
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
+import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
+import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
+import com.dratelin.utils.views.fragments.ListFragment
+import com.dratelin.utils.views.fragments.ListModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -60,4 +75,31 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+
+    @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
+    abstract fun bindChatFragment(): ChatFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatUsersFragment(): ChatUsersFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindChatBlockedUsersFragment(): ChatBlockedUsersFragment
+
+    @ContributesAndroidInjector(modules = [ChatMessagesFragmentModule::class])
+    abstract fun bindChatMessagesFragment(): ChatMessagesFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupInfoFragmentModule::class])
+    abstract fun bindChatGroupInfoFragment(): ChatGroupInfoFragment
+
+    @ContributesAndroidInjector(modules = [ChatGroupUsersFragmentModule::class])
+    abstract fun bindChatGroupUsersFragment(): ChatGroupUsersFragment
+
+    @ContributesAndroidInjector(modules = [ListModule::class])
+    abstract fun bindGeneralListFragment(): ListFragment
+
+    @ContributesAndroidInjector(modules = [ListBottomSheetModule::class])
+    abstract fun bindListBottomSheetFragment(): ListBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAlertDialogFragment(): AlertDialogFragment
 }
