@@ -79,7 +79,7 @@ class SolveAssignmentViewModel(
                     missedQuestionErrorLiveData.value = questionResponse.error.message
                     return@liveData
                 } else {
-                    questionResponse.element()
+                    questionResponse.element<BaseWrapper<QuestionsWrapper>>()
                 }
             }
 
