@@ -2,10 +2,16 @@ package com.dratelin.di
 
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
+import com.dratelin.di.qualifiers.Notification
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -22,6 +28,23 @@ object DaosModule {
 
     @Provides
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
+
+    @Provides
+    fun provideAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
+        retrofit.create(RemoteAuthenticationDao::class.java)
+
+    @Provides
+    fun provideSettingsDao(retrofit: Retrofit): RemoteSettingsDao = retrofit.create(RemoteSettingsDao::class.java)
+
+    @Provides
+    fun provideUserDao(retrofit: Retrofit): RemoteUserDao = retrofit.create(RemoteUserDao::class.java)
+
+    @Provides
+    fun provideLocalUserDao(database: AppDatabase): LocalUserDao = database.userDao()
+
+    @Provides
+    fun provideNotificationDao(@Notification retrofit: Retrofit): RemoteNotificationDao =
+        retrofit.create(RemoteNotificationDao::class.java)
 
     @Provides
     fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)

@@ -24,6 +24,7 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.main.fragment.MainFragment
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
@@ -75,6 +76,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMainFragment(): MainFragment
 
     @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
     abstract fun bindChatFragment(): ChatFragment

@@ -2,15 +2,28 @@ package com.dratelin.di
 
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
+import com.dratelin.data.repositories.authentication.AuthenticationRepository
+import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.notification.NotificationRepository
+import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
+import com.dratelin.data.repositories.settings.SettingsRepository
+import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.user.UserRepository
+import com.dratelin.data.repositories.user.UserRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -23,6 +36,21 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideAuthenticationRepository(dao: RemoteAuthenticationDao): AuthenticationRepository =
+        AuthenticationRepositoryImpl(dao)
+
+    @Provides
+    fun provideSettingsRepository(dao: RemoteSettingsDao): SettingsRepository = SettingsRepositoryImpl(dao)
+
+    @Provides
+    fun provideUserRepository(remoteDao: RemoteUserDao, localDao: LocalUserDao): UserRepository =
+        UserRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
+        NotificationRepositoryImpl(dao, prefs)
 
     @Provides
     fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =

@@ -3,13 +3,17 @@ package com.dratelin.data.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.models.assignments.UserLastQuestion
+import com.dratelin.data.models.user.User
 
 /**
  * What the app keeps on the device beside prefs.
  */
-@Database(entities = [UserLastQuestion::class], version = 1, exportSchema = false)
+@Database(entities = [User::class, UserLastQuestion::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun userDao(): LocalUserDao
 
     abstract fun assignmentsDao(): LocalAssignmentsDao
 
