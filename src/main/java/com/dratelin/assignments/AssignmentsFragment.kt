@@ -165,7 +165,13 @@ class AssignmentsFragment : BaseFragment() {
             } else {
                 handleAssignmentClicked(position)
             }
-            R.id.button_row_assignment_second_action -> navigateToAddAssignment(position, isViewDetails = true)
+            R.id.button_row_assignment_second_action -> if (isTeacher) {
+                navigateToAddAssignment(position, isViewDetails = true)
+            } else {
+                findNavController().navigate(
+                    AssignmentsFragmentDirections.assignmentDetailsDirection(assignment.title, assignment)
+                )
+            }
             R.id.image_view_row_assignment_details_menu -> handleMoreClicked(position)
         }
     }
