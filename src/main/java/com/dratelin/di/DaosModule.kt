@@ -5,16 +5,19 @@ import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
+import retrofit2.create
 
 /**
  * The Retrofit services (and local stores) the repositories read from, one provider each.
@@ -45,6 +48,12 @@ object DaosModule {
     @Provides
     fun provideNotificationDao(@Notification retrofit: Retrofit): RemoteNotificationDao =
         retrofit.create(RemoteNotificationDao::class.java)
+
+    @Provides
+    fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
+
+    @Provides
+    fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
 
     @Provides
     fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)

@@ -5,10 +5,12 @@ import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
+import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
@@ -18,12 +20,16 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.lectures.LecturesRepository
+import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
+import com.dratelin.data.repositories.vcr.VcrRepository
+import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -51,6 +57,14 @@ object RepositoriesModule {
     @Provides
     fun provideNotificationRepository(dao: RemoteNotificationDao, prefs: Prefs): NotificationRepository =
         NotificationRepositoryImpl(dao, prefs)
+
+    @Provides
+    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
+        VcrRepositoryImpl(remoteVcrDao, prefs)
+
+    @Provides
+    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
+        LecturesRepositoryImpl(remoteLecturesDao)
 
     @Provides
     fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =

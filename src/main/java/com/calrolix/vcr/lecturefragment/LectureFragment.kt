@@ -165,7 +165,7 @@ class LectureFragment : BaseBindingFragment(), LectureHandlers {
                 is Resource.Loading -> {
                     handleLoadingResource(resource)
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // Success only hides the error view and refreshes rows. The progress bar is
                     // left to the Loading state.
                     errorView.visibility = View.GONE
