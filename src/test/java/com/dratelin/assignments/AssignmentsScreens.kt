@@ -29,10 +29,16 @@ fun AppStartRule.openList(main: MainActivity, menuItemId: Int): AssignmentsFragm
     return screen(main)
 }
 
-/** Waits until the list shows a row whose view [titleId] reads [title], and returns the row. */
+/**
+ * Waits until the list shows a row whose view [titleId] reads [title], scrolling down through the
+ * list (and back to its top) until it does, and returns the row.
+ */
 fun AppStartRule.row(list: RecyclerView, titleId: Int, title: String): View {
-    waitUntil("the row \"$title\"") { list.children.any { it.findViewById<TextView>(titleId)?.text?.toString() == title } }
-    return list.children.first { it.findViewById<TextView>(titleId)?.text?.toString() == title }
+    fun shown() = list.children.firstOrNull { it.findViewById<TextView>(titleId)?.text?.toString() == title }
+    waitUntil("the row \"$title\"") {
+        shown() != null || false.also { if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else list.scrollToPosition(0) }
+    }
+    return shown()!!
 }
 
 /** The row of an assignment in the shown list. */

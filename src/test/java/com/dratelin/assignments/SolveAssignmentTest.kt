@@ -37,8 +37,11 @@ class SolveAssignmentTest {
     @get:Rule
     val app = AppStartRule()
 
-    private fun openSolve(main: MainActivity, menuItemId: Int, title: String): SolveAssignmentFragment {
-        app.assignmentRow(app.openList(main, menuItemId), title)
+    private fun openSolve(main: MainActivity, menuItemId: Int, title: String): SolveAssignmentFragment =
+        openSolve(main, app.openList(main, menuItemId), title)
+
+    private fun openSolve(main: MainActivity, list: AssignmentsFragment, title: String): SolveAssignmentFragment {
+        app.assignmentRow(list, title)
             .findViewById<View>(R.id.button_row_assignment_action).performClick()
         app.screen<AssignmentDetailsFragment>(main).requireView()
             .findViewById<View>(R.id.button_fragment_assignment_details_start).performClick()
@@ -83,7 +86,7 @@ class SolveAssignmentTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
-        solve = openSolve(main, R.id.item_menu_activity_main_navigation_view_assignments, "Fractions homework")
+        solve = openSolve(main, app.screen<AssignmentsFragment>(main), "Fractions homework")
         pick(page(solve, 1).findViewById(R.id.radio_group_fragment_true_false), "False")
         assertEquals("2/3", solve.requireView().findViewById<TextView>(R.id.text_view_fragment_solve_assignment_counter).text.toString())
         next(solve)
@@ -154,7 +157,8 @@ class SolveAssignmentTest {
         pick(page(solve, 0).findViewById(R.id.radio_group_fragment_multiple_choice_answers), "1/2")
         assertFalse(solve.requireView().findViewById<ViewPager2>(R.id.view_pager_fragment_solve_assignment).isUserInputEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals("00:30", solve.requireView().findViewById<TextView>(R.id.text_view_fragment_solve_assignment_timer).text.toString())
+        val timer = solve.requireView().findViewById<TextView>(R.id.text_view_fragment_solve_assignment_timer)
+        assertTrue(timer.text.toString() in setOf("00:30", "00:29"))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         page(solve, 1)

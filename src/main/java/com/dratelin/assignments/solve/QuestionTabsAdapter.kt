@@ -11,10 +11,9 @@ class QuestionTabsAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Fragments are added in the order createFragment runs. getFragment indexes this list by that
-     * order, not by the pager's page.
+     * The fragment created for each page, by position.
      */
-    private val fragments = mutableListOf<Fragment>()
+    private val fragments = mutableMapOf<Int, Fragment>()
 
     override fun getItemCount(): Int {
         return viewModel.questionCount
@@ -25,7 +24,7 @@ class QuestionTabsAdapter(
         // className must name a Fragment with a no-argument constructor, which is called by
         // reflection.
         return (data.className.newInstance() as Fragment).apply {
-            fragments.add(this)
+            fragments[position] = this
             this.arguments = bundleOf(
                 "question" to viewModel.getQuestion(position),
                 "settings" to viewModel.settings,
@@ -41,8 +40,8 @@ class QuestionTabsAdapter(
      * To get the current fragment as per the position of the viewPager.
      * */
     fun getFragment(position: Int): BaseQuestionTypeFragment? {
-        // Returns null if nothing has been created at this index or it is not a
+        // Returns null if nothing has been created for this page or it is not a
         // BaseQuestionTypeFragment.
-        return fragments.getOrNull(position) as? BaseQuestionTypeFragment
+        return fragments[position] as? BaseQuestionTypeFragment
     }
 }
