@@ -3,6 +3,7 @@ package com.dratelin.di
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -33,6 +34,12 @@ object DaosModule {
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
 
     @Provides
+    fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
+
+    @Provides
+    fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
+
+    @Provides
     fun provideAuthenticationDao(retrofit: Retrofit): RemoteAuthenticationDao =
         retrofit.create(RemoteAuthenticationDao::class.java)
 
@@ -61,4 +68,7 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 }

@@ -28,6 +28,12 @@ import com.dratelin.assignments.solve.types.MatchingFragment
 import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
+import com.dratelin.callchildren.driver.DriverCallStudentFragment
+import com.dratelin.callchildren.driver.DriverCallStudentModule
+import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
+import com.dratelin.callchildren.guardian.GuardianCallStudentModule
 import com.dratelin.chat.ChatFragment
 import com.dratelin.chat.ChatFragmentModule
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
@@ -115,6 +121,9 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [TeacherListModule::class])
     abstract fun bindTeacherListFragment(): TeacherListFragment
 
+    @ContributesAndroidInjector
+    abstract fun bindMainFragment(): MainFragment
+
     @ContributesAndroidInjector(modules = [ChatFragmentModule::class])
     abstract fun bindChatFragment(): ChatFragment
 
@@ -141,4 +150,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
+    abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
+    abstract fun bindDriverCallStudentFragment(): DriverCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
+    abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 }

@@ -3,6 +3,7 @@ package com.dratelin.di
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -16,6 +17,8 @@ import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.callchild.CallChildRepository
+import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
@@ -42,6 +45,14 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
+        VcrRepositoryImpl(remoteVcrDao, prefs)
+
+    @Provides
+    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
+        LecturesRepositoryImpl(remoteLecturesDao)
 
     @Provides
     fun provideAuthenticationRepository(dao: RemoteAuthenticationDao): AuthenticationRepository =
@@ -73,4 +84,11 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    /**
+     * Named after the DAO, as the kept generated factory calls it.
+     */
+    @Provides
+    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
+        CallChildRepositoryImpl(remoteCallChildDao)
 }
