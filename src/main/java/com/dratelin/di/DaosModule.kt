@@ -27,13 +27,6 @@ import retrofit2.create
 object DaosModule {
 
     @Provides
-    fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
-        retrofit.create(RemoteAssignmentsDao::class.java)
-
-    @Provides
-    fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
-
-    @Provides
     fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
 
     @Provides
@@ -57,12 +50,6 @@ object DaosModule {
         retrofit.create(RemoteNotificationDao::class.java)
 
     @Provides
-    fun provideVcrDao(retrofit: Retrofit): RemoteVcrDao = retrofit.create()
-
-    @Provides
-    fun provideLecturesDao(retrofit: Retrofit): RemoteLecturesDao = retrofit.create()
-
-    @Provides
     fun provideChatDao(@Chat retrofit: Retrofit): RemoteChatDao = retrofit.create(RemoteChatDao::class.java)
 
     @Provides
@@ -71,4 +58,11 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
+
+    @Provides
+    fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
 }

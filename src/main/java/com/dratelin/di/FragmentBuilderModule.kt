@@ -61,45 +61,6 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class FragmentBuilderModule {
 
-    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
-    abstract fun bindAssignmentsFragment(): AssignmentsFragment
-
-    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
-    abstract fun bindAddAssignmentFragment(): AddAssignmentFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
-
-    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
-    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindEssayFragment(): EssayFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindFillBlankFragment(): FillBlankFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindHotspotFragment(): HotspotFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindMatchingFragment(): MatchingFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindTrueFalseFragment(): TrueFalseFragment
-
-    @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
-    abstract fun bindQuestionsListFragment(): QuestionsListFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindMainFragment(): MainFragment
-
     @ContributesAndroidInjector(modules = [VcrStudentModule::class])
     abstract fun bindVcrStudentFragment(): VcrStudentFragment
 
@@ -159,4 +120,40 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
+
+    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
+    abstract fun bindAddAssignmentFragment(): AddAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
+
+    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
+    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEssayFragment(): EssayFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFillBlankFragment(): FillBlankFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindHotspotFragment(): HotspotFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMatchingFragment(): MatchingFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrueFalseFragment(): TrueFalseFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
+    abstract fun bindQuestionsListFragment(): QuestionsListFragment
 }

@@ -43,10 +43,6 @@ import dagger.Provides
 object RepositoriesModule {
 
     @Provides
-    fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
-        AssignmentsRepositoryImpl(remoteDao, localDao)
-
-    @Provides
     fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
         VcrRepositoryImpl(remoteVcrDao, prefs)
 
@@ -70,14 +66,6 @@ object RepositoriesModule {
         NotificationRepositoryImpl(dao, prefs)
 
     @Provides
-    fun provideVcrRepository(remoteVcrDao: RemoteVcrDao, prefs: Prefs): VcrRepository =
-        VcrRepositoryImpl(remoteVcrDao, prefs)
-
-    @Provides
-    fun provideLecturesRepository(remoteLecturesDao: RemoteLecturesDao): LecturesRepository =
-        LecturesRepositoryImpl(remoteLecturesDao)
-
-    @Provides
     fun provideChatRepository(remoteChatDao: RemoteChatDao, prefs: Prefs): ChatRepository =
         ChatRepositoryImpl(remoteChatDao, prefs)
 
@@ -91,4 +79,8 @@ object RepositoriesModule {
     @Provides
     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
         CallChildRepositoryImpl(remoteCallChildDao)
+
+    @Provides
+    fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
+        AssignmentsRepositoryImpl(remoteDao, localDao)
 }

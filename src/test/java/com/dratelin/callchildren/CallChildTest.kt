@@ -129,6 +129,20 @@ class CallChildTest {
     }
 
     @Test
+    fun theRefreshShowsTheStatusTheSchoolChanged() {
+        signIn("driver")
+        openCallChild()
+        waitForRows()
+        assertEquals(View.VISIBLE, arrivedPanel(1))
+
+        schoolChangesStatus("2", "3")
+        screen.getStudents()
+
+        app.waitUntil("the checked-out row") { arrivedPanel(1) == View.INVISIBLE }
+        assertEquals("Lina Haddad", name(1))
+    }
+
+    @Test
     fun aFailedListShowsTheErrorAndRetryLoadsIt() {
         val store = app.server.store()
         val sessions = store.all("sessions")
