@@ -14,6 +14,20 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.assignments.AssignmentsFragment
+import com.dratelin.assignments.AssignmentsFragmentModule
+import com.dratelin.assignments.add.AddAssignmentFragment
+import com.dratelin.assignments.add.AddAssignmentModule
+import com.dratelin.assignments.details.AssignmentDetailsFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule
+import com.dratelin.assignments.solve.types.EssayFragment
+import com.dratelin.assignments.solve.types.FillBlankFragment
+import com.dratelin.assignments.solve.types.HotspotFragment
+import com.dratelin.assignments.solve.types.MatchingFragment
+import com.dratelin.assignments.solve.types.MultipleChoiceFragment
+import com.dratelin.assignments.solve.types.MultipleSelectFragment
+import com.dratelin.assignments.solve.types.TrueFalseFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -54,6 +68,8 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.teacher.QuestionsListFragment
+import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
@@ -163,6 +179,42 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
+
+    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
+    abstract fun bindAddAssignmentFragment(): AddAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
+
+    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
+    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEssayFragment(): EssayFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFillBlankFragment(): FillBlankFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindHotspotFragment(): HotspotFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMatchingFragment(): MatchingFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrueFalseFragment(): TrueFalseFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
+    abstract fun bindQuestionsListFragment(): QuestionsListFragment
 
     @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
     abstract fun bindEPortfolioFragment(): EPortfolioFragment

@@ -2,20 +2,24 @@ package com.dratelin.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.user.LocalUserDao
+import com.dratelin.data.models.assignments.UserLastQuestion
 import com.dratelin.data.models.mailbox.Draft
 import com.dratelin.data.models.user.User
 
 /**
  * What the app keeps on the device beside prefs.
  */
-@Database(entities = [User::class, Draft::class], version = 2, exportSchema = false)
+@Database(entities = [User::class, Draft::class, UserLastQuestion::class], version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDao(): LocalUserDao
 
     abstract fun mailboxDao(): LocalMailboxDao
+
+    abstract fun assignmentsDao(): LocalAssignmentsDao
 
     companion object {
         const val NAME = "dratelin.db"
