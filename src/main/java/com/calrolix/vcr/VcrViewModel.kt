@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 abstract class VcrViewModel : BaseViewModel() {
 
@@ -55,6 +56,9 @@ abstract class VcrViewModel : BaseViewModel() {
 
         // Page 1 replaces the list, and later pages append to it. The adapter reads positions from
         // this one list.
+        // On the main thread, together with the emission, so that the adapter never sees the list
+        // change between two of its layouts.
+        withContext(Dispatchers.Main) {
         if (pageNumber == 1){
             vcrList.clear()
         }
@@ -68,6 +72,7 @@ abstract class VcrViewModel : BaseViewModel() {
 
 
         emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 

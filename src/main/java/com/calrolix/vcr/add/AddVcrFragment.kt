@@ -144,7 +144,9 @@ class AddVcrFragment : BaseValidationFragment() {
             title = getString(R.string.message_fragment_vcr_success_message),
             message = resource.data?.message,
             buttonLeftText = getString(R.string.close),
-            dismissListener = { findNavController().popBackStack() }
+            // Posted: the sheet is dismissed while the navigation still pops it, and popping then
+            // would pop the sheet again instead of this form.
+            dismissListener = { view?.post { findNavController().popBackStack() } }
         )
     }
 

@@ -51,7 +51,11 @@ class LectureFragmentViewModel(
      * the requests again.
      */
     val lectures: LiveData<Resource>
-        get() = requestResource {
+        get() = requestResource({ response ->
+            lectureList.clear()
+            lectureList.addAll(response.data.orEmpty())
+            _lecturesList.value = lectureList
+        }) {
             lecturesRepository.getLectures().also { response ->
                 val loaded = response.data.orEmpty()
                 loaded.forEach { lecture ->
@@ -65,9 +69,6 @@ class LectureFragmentViewModel(
                     choices = vcrRepository.getLectureTimeSlotsPreparations(loaded.mapNotNull { it.id })
                         .data.orEmpty().associateBy { it.lectureId }
                 }
-                lectureList.clear()
-                lectureList.addAll(loaded)
-                _lecturesList.postValue(loaded)
             }
         }
 

@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.vcr.VcrRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TeacherListViewModel(
     private val vcrRepository: VcrRepository,
@@ -54,6 +55,7 @@ class TeacherListViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.requestException)
         }
+        withContext(Dispatchers.Main) {
         if (teachers != null) {
             // Error results carry no element, so an empty list is added and the stored list stays
             // as it was.
@@ -63,6 +65,7 @@ class TeacherListViewModel(
             teachers!!.addAll(getFilteredList(list))
         }
         emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 

@@ -14,9 +14,8 @@ class VendorBottomSheetViewModel(private val vcrRepository: VcrRepository) : Bas
 
     private var vendors: List<Vendor> = emptyList()
 
-    fun getVendors(): LiveData<Resource> = requestResource {
-        vcrRepository.getVendors().also { vendors = it.data?.vendors.orEmpty() }
-    }
+    fun getVendors(): LiveData<Resource> =
+        requestResource({ vendors = it.data?.vendors.orEmpty() }) { vcrRepository.getVendors() }
 
     fun getVendorsCount(): Int = vendors.size
 

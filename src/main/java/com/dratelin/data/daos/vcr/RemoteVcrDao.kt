@@ -17,6 +17,7 @@ import retrofit2.http.QueryMap
 /**
  * The main API's virtual classroom endpoints.
  */
+@JvmSuppressWildcards
 interface RemoteVcrDao {
 
     @GET("vcr/student-rooms")

@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class Timeslot(
-    override val id: String? = null,
-    override val title: String? = null,
+    override val id: String?,
+    override val title: String?,
     override var selected: Boolean = false
 ) : Selectable
