@@ -14,6 +14,12 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
+import com.dratelin.callchildren.driver.DriverCallStudentFragment
+import com.dratelin.callchildren.driver.DriverCallStudentModule
+import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
+import com.dratelin.callchildren.guardian.GuardianCallStudentModule
 import com.dratelin.chat.ChatFragment
 import com.dratelin.chat.ChatFragmentModule
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
@@ -24,6 +30,13 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -89,4 +102,31 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOutboxFragment(): OutboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDraftFragment(): DraftFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrashFragment(): TrashFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
+
+    @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
+    abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
+    abstract fun bindDriverCallStudentFragment(): DriverCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
+    abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 }
