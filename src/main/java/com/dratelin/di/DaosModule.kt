@@ -1,9 +1,12 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
@@ -57,6 +60,9 @@ object DaosModule {
         retrofit.create(RemoteChatServiceDao::class.java)
 
     @Provides
+    fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()
+
+    @Provides
     fun provideMailboxDao(retrofit: Retrofit): RemoteMailboxDao = retrofit.create(RemoteMailboxDao::class.java)
 
     @Provides
@@ -64,4 +70,11 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
+
+    @Provides
+    fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
 }

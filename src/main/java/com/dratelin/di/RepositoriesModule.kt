@@ -1,9 +1,12 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
@@ -13,6 +16,8 @@ import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.callchild.CallChildRepository
@@ -21,6 +26,8 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.mailbox.MailboxRepository
@@ -74,6 +81,10 @@ object RepositoriesModule {
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
 
     @Provides
+    fun provideDiscussionRoomsRepository(dao: RemoteDiscussionRoomsDao): DiscussionRoomsRepository =
+        DiscussionRoomsRepositoryImpl(dao)
+
+    @Provides
     fun provideMailboxRepository(
         remoteMailboxDao: RemoteMailboxDao,
         localMailboxDao: LocalMailboxDao,
@@ -86,4 +97,8 @@ object RepositoriesModule {
     @Provides
     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
         CallChildRepositoryImpl(remoteCallChildDao)
+
+    @Provides
+    fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
+        AssignmentsRepositoryImpl(remoteDao, localDao)
 }
