@@ -97,10 +97,8 @@ class AssignmentsViewModel(
 
             if (resource is Resource.Error) {
                 _toastLiveData.value = resource.error.message
-            } else {
-                val index = assignments.indexOf(assignment)
-                assignments.removeAt(index)
-                _notifyItemRemovedLiveData.value = index
+            } else if (assignments.remove(assignment)) {
+                _notifyItemRemovedLiveData.value = position
             }
         }
     }

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 
@@ -79,6 +80,10 @@ class SolveAssignmentTest {
         val main = app.signIn("student", "student123") as MainActivity
         var solve = openSolve(main, R.id.item_menu_activity_main_navigation_view_assignments, "Fractions homework")
         pick(page(solve, 0).findViewById(R.id.radio_group_fragment_multiple_choice_answers), "1/2")
+        solve.requireView().findViewById<View>(R.id.image_view_fragment_solve_assignment_hint).performClick()
+        assertEquals("The smaller the bottom number, the bigger the piece.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
         next(solve)
         closeResponse(solve, "Right: one half is the biggest piece.")
         page(solve, 1)
