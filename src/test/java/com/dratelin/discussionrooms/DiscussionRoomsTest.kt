@@ -130,7 +130,9 @@ class DiscussionRoomsTest {
         edit.click(R.id.button_fragment_add_discussion_save)
         rooms = main.waitFor()
         val list = rooms.list(R.id.recycler_view_fragment_discussions)
-        assertEquals("Poems we love", list.row(3, 4).findViewById<TextView>(R.id.text_view_row_discussion_room_title).text.toString())
+        app.waitUntil("the new title") {
+            list.row(3, 4).findViewById<TextView>(R.id.text_view_row_discussion_room_title).text.toString() == "Poems we love"
+        }
         list.row(1, 4).findViewById<View>(R.id.image_view_row_discussion_room_more).performClick()
         chooseFromMenu(1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -236,6 +238,7 @@ class DiscussionRoomsTest {
         val comments = openComments()
         val list = comments.list(R.id.recycler_view_fragment_discussion_comments)
         list.row(13, 14)
+        list.row(0, 14)
 
         store.delete("discussion_posts", 2)
         val refresh = list.parent as SwipeRefreshLayout
