@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
@@ -7,6 +8,8 @@ import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.support.RemoteSupportDao
+import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -56,4 +59,14 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideSupportDao(retrofit: Retrofit): RemoteSupportDao = retrofit.create(RemoteSupportDao::class.java)
+
+    @Provides
+    fun provideSurveysDao(retrofit: Retrofit): RemoteSurveysDao = retrofit.create(RemoteSurveysDao::class.java)
+
+    @Provides
+    fun provideAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao =
+        retrofit.create(RemoteAnnouncementsDao::class.java)
 }

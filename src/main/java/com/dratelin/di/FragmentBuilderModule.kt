@@ -14,6 +14,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.announcements.AnnouncementsFragment
+import com.dratelin.announcements.AnnouncementsFragmentModule
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -31,6 +34,14 @@ import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragmentModule
+import com.dratelin.support.SupportFragment
+import com.dratelin.support.SupportFragmentModule
+import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.add.AddSupportTicketFragmentModule
+import com.dratelin.surveys.SurveysFragment
+import com.dratelin.surveys.SurveysFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
@@ -104,4 +115,22 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
+    abstract fun bindSupportFragment(): SupportFragment
+
+    @ContributesAndroidInjector(modules = [AddSupportTicketFragmentModule::class])
+    abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
+
+    @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
+    abstract fun bindSurveysFragment(): SurveysFragment
+
+    @ContributesAndroidInjector(modules = [AnnouncementsFragmentModule::class])
+    abstract fun bindAnnouncementsFragment(): AnnouncementsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnnouncementDetailsFragment(): AnnouncementDetailsFragment
+
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
 }

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
@@ -7,10 +8,14 @@ import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.support.RemoteSupportDao
+import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.announcements.AnnouncementsRepository
+import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.callchild.CallChildRepository
@@ -25,6 +30,10 @@ import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.support.SupportRepository
+import com.dratelin.data.repositories.support.SupportRepositoryImpl
+import com.dratelin.data.repositories.surveys.SurveysRepository
+import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
@@ -75,4 +84,14 @@ object RepositoriesModule {
     @Provides
     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
         CallChildRepositoryImpl(remoteCallChildDao)
+
+    @Provides
+    fun provideSupportRepository(dao: RemoteSupportDao): SupportRepository = SupportRepositoryImpl(dao)
+
+    @Provides
+    fun provideSurveysRepository(dao: RemoteSurveysDao): SurveysRepository = SurveysRepositoryImpl(dao)
+
+    @Provides
+    fun provideAnnouncementsRepository(dao: RemoteAnnouncementsDao): AnnouncementsRepository =
+        AnnouncementsRepositoryImpl(dao)
 }

@@ -71,8 +71,9 @@ class MainActivity : BaseToolbarActivity() {
         viewModel.getSchoolSettings().observe(this, Observer {
             it.element<BaseWrapper<SchoolSettings>>()?.data?.let { settings -> saveSchoolSettings(settings) }
         })
-        viewModel.getNotificationUnseenCount_2().observe(this, Observer {
-            if (it.isSuccess) showNotificationBadge(it.element<NotificationWrapper>()?.unseenCount ?: 0)
+        getNotificationUnseenCount()
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = getNotificationUnseenCount()
         })
         intent.getStringExtra(NOTIFICATION_UUID_EXTRA)?.let { viewModel.updateNotificationStatus(it) }
     }
@@ -137,6 +138,16 @@ class MainActivity : BaseToolbarActivity() {
             !viewModel.isAssessmentBlocked()
         navigationView.menu.findItem(R.id.item_menu_activity_main_navigation_view_call_child)?.isVisible =
             !viewModel.isBlockedCallChild()
+    }
+
+    /**
+     * Shows the unseen count in the drawer's header; asked again each time the drawer opens, as
+     * the notification list marks notifications seen.
+     */
+    private fun getNotificationUnseenCount() {
+        viewModel.getNotificationUnseenCount_2().observe(this, Observer {
+            if (it.isSuccess) showNotificationBadge(it.element<NotificationWrapper>()?.unseenCount ?: 0)
+        })
     }
 
     private fun showNotificationBadge(unseenCount: Int) {

@@ -15,6 +15,7 @@ import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.custom.views.QuickFilterView
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.utils.android.getStringOrElse
 import com.dratelin.data.network.errorhandling.Resource
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import javax.inject.Inject
@@ -221,6 +222,7 @@ class SupportFragment : BaseFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
+            null -> Unit
         }
     }
 
@@ -293,7 +295,7 @@ class SupportFragment : BaseFragment() {
         // When items are already listed, a toast keeps them visible. With nothing to show, the
         // error view takes over and its retry reloads from page 1.
         if ((adapter?.itemsCount ?: 0) > 0) {
-            Toast.makeText(context, resource.error.getResourceMessage(), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, context?.getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)

@@ -62,9 +62,8 @@ abstract class SupportDetailsFragmentModule {
         fun provideStorage(
             fragment: Fragment
         ): Storage {
-            // This is an exact match: only API 29 gets StorageImpl, and every other level, later
-            // ones included, gets StorageLegacyImpl.
-            return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q)
+            // StorageImpl is used from Android Q (API 29); older devices get StorageLegacyImpl.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 StorageImpl(fragment.requireActivity())
             else
                 StorageLegacyImpl(fragment.requireActivity())

@@ -30,9 +30,8 @@ class CustomAlertDialog(
     }
 
     private fun initStorage() {
-        // Same API 29-only split as provideStorage in SupportDetailsFragmentModule. Keep the two
-        // in step.
-        storage = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) StorageImpl(activity)
+        // Same split as provideStorage in SupportDetailsFragmentModule. Keep the two in step.
+        storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) StorageImpl(activity)
         else StorageLegacyImpl(activity)
     }
 

@@ -99,8 +99,8 @@ class DialogListAdapter(
                 ?.setCallback(object : FutureCallback<InputStream> {
                     override fun onCompleted(e: Exception?, result: InputStream?) {
                         // Runs on both success and failure. The file is saved only when e is null,
-                        // and result is then asserted non-null.
-                        attachment.state = 4
+                        // and result is then asserted non-null; a failed download goes back to idle.
+                        attachment.state = if (e == null) 4 else 1
                         if (e == null) {
                             storage.saveFile(attachment.name, result!!, true)
                         }

@@ -85,7 +85,7 @@ public final class BackendServer {
             response = Response.error(500, e.toString());
         }
         System.err.println("stubs-backend: " + method + " " + path + " -> " + response.status);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);

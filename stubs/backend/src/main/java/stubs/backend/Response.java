@@ -13,7 +13,7 @@ import java.util.List;
  *
  * An answer: the app's BaseWrapper {@code {"success","message","code","url","data"}}, its
  * BasePaginationWrapper (adds {@code count} and {@code pagination}, the next page's cursor or
- * null), or any JSON where a DAO's return type is not a wrapper.
+ * null), any JSON where a DAO's return type is not a wrapper, or a file's bytes.
  */
 public final class Response {
 
@@ -24,10 +24,21 @@ public final class Response {
 
     final int status;
     final byte[] body;
+    final String contentType;
 
     private Response(int status, JsonElement body) {
+        this(status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private Response(int status, byte[] body, String contentType) {
         this.status = status;
-        this.body = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        this.body = body;
+        this.contentType = contentType;
+    }
+
+    /** A stored file's bytes, for a download. */
+    public static Response file(String contentType, byte[] bytes) {
+        return new Response(200, bytes, contentType);
     }
 
     /** Any JSON with any status. */

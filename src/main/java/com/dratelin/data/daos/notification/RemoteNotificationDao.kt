@@ -11,4 +11,10 @@ interface RemoteNotificationDao {
 
     @GET("notifications/count")
     suspend fun getNotificationCount(@Query("user_id") userId: String?, @Query("page") page: Int): NotificationWrapper
+
+    /**
+     * A page (from 1) of the user's notifications, newest first; the server marks them seen.
+     */
+    @GET("notifications")
+    suspend fun getNotifications(@Query("user_id") userId: String?, @Query("page") page: Int): NotificationWrapper
 }

@@ -8,4 +8,9 @@ import com.dratelin.data.models.notification.NotificationWrapper
 interface NotificationRepository {
 
     suspend fun getNotificationCount(page: Int): NotificationWrapper
+
+    /**
+     * A page (from 1) of the notifications, which the server then counts as seen.
+     */
+    suspend fun getNotifications(page: Int): NotificationWrapper
 }

@@ -14,4 +14,6 @@ internal class NotificationRepositoryImpl(
 
     override suspend fun getNotificationCount(page: Int) =
         remoteNotificationDao.getNotificationCount(prefs.userId, page)
+
+    override suspend fun getNotifications(page: Int) = remoteNotificationDao.getNotifications(prefs.userId, page)
 }
