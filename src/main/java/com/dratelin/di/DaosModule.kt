@@ -1,11 +1,16 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
@@ -58,6 +63,15 @@ object DaosModule {
         retrofit.create(RemoteChatServiceDao::class.java)
 
     @Provides
+    fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()
+
+    @Provides
+    fun provideMailboxDao(retrofit: Retrofit): RemoteMailboxDao = retrofit.create(RemoteMailboxDao::class.java)
+
+    @Provides
+    fun provideLocalMailboxDao(database: AppDatabase): LocalMailboxDao = database.mailboxDao()
+
+    @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 
     @Provides
@@ -69,4 +83,10 @@ object DaosModule {
     @Provides
     fun provideAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao =
         retrofit.create(RemoteAnnouncementsDao::class.java)
+
+    fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
+
+    @Provides
+    fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
 }

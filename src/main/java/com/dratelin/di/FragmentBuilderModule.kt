@@ -17,6 +17,20 @@ import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
 import com.dratelin.announcements.AnnouncementsFragment
 import com.dratelin.announcements.AnnouncementsFragmentModule
 import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
+import com.dratelin.assignments.AssignmentsFragment
+import com.dratelin.assignments.AssignmentsFragmentModule
+import com.dratelin.assignments.add.AddAssignmentFragment
+import com.dratelin.assignments.add.AddAssignmentModule
+import com.dratelin.assignments.details.AssignmentDetailsFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule
+import com.dratelin.assignments.solve.types.EssayFragment
+import com.dratelin.assignments.solve.types.FillBlankFragment
+import com.dratelin.assignments.solve.types.HotspotFragment
+import com.dratelin.assignments.solve.types.MatchingFragment
+import com.dratelin.assignments.solve.types.MultipleChoiceFragment
+import com.dratelin.assignments.solve.types.MultipleSelectFragment
+import com.dratelin.assignments.solve.types.TrueFalseFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -33,6 +47,23 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
+import com.dratelin.discussionrooms.details.DiscussionRoomDetailsFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.notification.NotificationListFragment
 import com.dratelin.notification.NotificationListFragmentModule
@@ -42,6 +73,8 @@ import com.dratelin.support.add.AddSupportTicketFragment
 import com.dratelin.support.add.AddSupportTicketFragmentModule
 import com.dratelin.surveys.SurveysFragment
 import com.dratelin.surveys.SurveysFragmentModule
+import com.dratelin.teacher.QuestionsListFragment
+import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
@@ -107,6 +140,42 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
 
+    @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
+    abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
+    abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
+    abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscussionRoomDetailsFragment(): DiscussionRoomDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddPostFragment(): AddPostFragment
+
+    @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
+    abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
+
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOutboxFragment(): OutboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDraftFragment(): DraftFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrashFragment(): TrashFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
+
     @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
     abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
 
@@ -133,4 +202,40 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
     abstract fun bindNotificationListFragment(): NotificationListFragment
+
+    @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
+    abstract fun bindAssignmentsFragment(): AssignmentsFragment
+
+    @ContributesAndroidInjector(modules = [AddAssignmentModule::class])
+    abstract fun bindAddAssignmentFragment(): AddAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssignmentDetailsFragment(): AssignmentDetailsFragment
+
+    @ContributesAndroidInjector(modules = [SolveAssignmentFragmentModule::class])
+    abstract fun bindSolveAssignmentFragment(): SolveAssignmentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEssayFragment(): EssayFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindFillBlankFragment(): FillBlankFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindHotspotFragment(): HotspotFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMatchingFragment(): MatchingFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleChoiceFragment(): MultipleChoiceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMultipleSelectFragment(): MultipleSelectFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrueFalseFragment(): TrueFalseFragment
+
+    @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
+    abstract fun bindQuestionsListFragment(): QuestionsListFragment
 }

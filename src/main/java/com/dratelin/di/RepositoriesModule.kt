@@ -1,11 +1,16 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
@@ -16,6 +21,8 @@ import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository
 import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.callchild.CallChildRepository
@@ -24,8 +31,12 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.mailbox.MailboxRepository
+import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
@@ -78,6 +89,17 @@ object RepositoriesModule {
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
 
+    @Provides
+    fun provideDiscussionRoomsRepository(dao: RemoteDiscussionRoomsDao): DiscussionRoomsRepository =
+        DiscussionRoomsRepositoryImpl(dao)
+
+    @Provides
+    fun provideMailboxRepository(
+        remoteMailboxDao: RemoteMailboxDao,
+        localMailboxDao: LocalMailboxDao,
+        prefs: Prefs
+    ): MailboxRepository = MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
+
     /**
      * Named after the DAO, as the kept generated factory calls it.
      */
@@ -94,4 +116,7 @@ object RepositoriesModule {
     @Provides
     fun provideAnnouncementsRepository(dao: RemoteAnnouncementsDao): AnnouncementsRepository =
         AnnouncementsRepositoryImpl(dao)
+
+    fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
+        AssignmentsRepositoryImpl(remoteDao, localDao)
 }
