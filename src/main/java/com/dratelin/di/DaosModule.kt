@@ -84,6 +84,7 @@ object DaosModule {
     fun provideAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao =
         retrofit.create(RemoteAnnouncementsDao::class.java)
 
+    @Provides
     fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
         retrofit.create(RemoteAssignmentsDao::class.java)
 

@@ -117,6 +117,7 @@ object RepositoriesModule {
     fun provideAnnouncementsRepository(dao: RemoteAnnouncementsDao): AnnouncementsRepository =
         AnnouncementsRepositoryImpl(dao)
 
+    @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
 }
