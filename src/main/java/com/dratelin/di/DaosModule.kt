@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -14,6 +15,8 @@ import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.support.RemoteSupportDao
+import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -72,6 +75,16 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideSupportDao(retrofit: Retrofit): RemoteSupportDao = retrofit.create(RemoteSupportDao::class.java)
+
+    @Provides
+    fun provideSurveysDao(retrofit: Retrofit): RemoteSurveysDao = retrofit.create(RemoteSurveysDao::class.java)
+
+    @Provides
+    fun provideAnnouncementsDao(retrofit: Retrofit): RemoteAnnouncementsDao =
+        retrofit.create(RemoteAnnouncementsDao::class.java)
 
     @Provides
     fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =

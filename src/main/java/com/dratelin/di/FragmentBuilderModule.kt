@@ -14,6 +14,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.announcements.AnnouncementsFragment
+import com.dratelin.announcements.AnnouncementsFragmentModule
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
 import com.dratelin.assignments.AssignmentsFragment
 import com.dratelin.assignments.AssignmentsFragmentModule
 import com.dratelin.assignments.add.AddAssignmentFragment
@@ -68,6 +71,14 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragmentModule
+import com.dratelin.support.SupportFragment
+import com.dratelin.support.SupportFragmentModule
+import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.add.AddSupportTicketFragmentModule
+import com.dratelin.surveys.SurveysFragment
+import com.dratelin.surveys.SurveysFragmentModule
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
@@ -179,6 +190,24 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
+    abstract fun bindSupportFragment(): SupportFragment
+
+    @ContributesAndroidInjector(modules = [AddSupportTicketFragmentModule::class])
+    abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
+
+    @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
+    abstract fun bindSurveysFragment(): SurveysFragment
+
+    @ContributesAndroidInjector(modules = [AnnouncementsFragmentModule::class])
+    abstract fun bindAnnouncementsFragment(): AnnouncementsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnnouncementDetailsFragment(): AnnouncementDetailsFragment
+
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
 
     @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
     abstract fun bindAssignmentsFragment(): AssignmentsFragment
