@@ -3,15 +3,22 @@ package com.dratelin.di
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
+import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemesterDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
+import com.dratelin.di.qualifiers.W3w
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -52,4 +59,22 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao = retrofit.create()
+
+    @Provides
+    fun provideSwitchRolesDao(retrofit: Retrofit): RemoteSwitchRolesDao = retrofit.create()
+
+    @Provides
+    fun provideSwitchSemesterDao(retrofit: Retrofit): RemoteSwitchSemesterDao = retrofit.create()
+
+    @Provides
+    fun provideMyCardDao(retrofit: Retrofit): RemoteMyCardDao = retrofit.create()
+
+    @Provides
+    fun provideHomeLocationDao(retrofit: Retrofit): RemoteHomeLocationDao = retrofit.create()
+
+    @Provides
+    fun provideW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao = retrofit.create()
 }

@@ -24,7 +24,16 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.homelocation.HomeLocationFragment
+import com.dratelin.homelocation.HomeLocationFragmentModule
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.schools.SchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.settings.SettingsFragment
+import com.dratelin.switchroles.SwitchRolesFragment
+import com.dratelin.switchsemester.SwitchSemesterFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
@@ -89,4 +98,25 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSchoolsFragment(): SchoolsFragment
+
+    @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
+    abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchRolesFragment(): SwitchRolesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMyCardFragment(): MyCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
+    abstract fun bindHomeLocationFragment(): HomeLocationFragment
 }

@@ -3,9 +3,15 @@ package com.dratelin.di
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
+import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemesterDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -16,12 +22,22 @@ import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.homelocation.HomeLocationRepository
+import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.mycard.MyCardRepository
+import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
@@ -65,4 +81,24 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    @Provides
+    fun provideSwitchSchoolsRepository(dao: RemoteSwitchSchoolsDao): SwitchSchoolsRepository =
+        SwitchSchoolsRepositoryImpl(dao)
+
+    @Provides
+    fun provideSwitchRolesRepository(dao: RemoteSwitchRolesDao): SwitchRolesRepository = SwitchRolesRepositoryImpl(dao)
+
+    @Provides
+    fun provideSwitchSemesterRepository(dao: RemoteSwitchSemesterDao): SwitchSemesterRepository =
+        SwitchSemesterRepositoryImpl(dao)
+
+    @Provides
+    fun provideMyCardRepository(dao: RemoteMyCardDao): MyCardRepository = MyCardRepositoryImpl(dao)
+
+    @Provides
+    fun provideHomeLocationRepository(
+        remoteHomeLocationDao: RemoteHomeLocationDao,
+        remoteW3WDao: RemoteW3WDao
+    ): HomeLocationRepository = HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
 }

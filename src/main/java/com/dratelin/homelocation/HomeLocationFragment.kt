@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.observe
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.core.utils.android.getStringOrElse
 import com.dratelin.data.models.homelocation.w3w.W3WResponse
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
@@ -71,7 +72,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
     }
 
     @Suppress("UNCHECKED_CAST")
-    internal fun handleSaveResource(resource: Resource?) {
+    internal fun handleSaveResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleSaveLoadingResource(resource)
             is Resource.Success<*> -> handleSaveSuccessResource(resource as Resource.Success<W3WResponse>)
@@ -107,7 +108,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
         buttonSave?.isEnabled = true
         Snackbar.make(
             coordinatorLayoutRoot!!,
-            resource.error.getResourceMessage(),
+            requireContext().getStringOrElse(resource.error.resourceMessage, resource.error.message),
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction(R.string.button_view_error_retry) { buttonSave?.callOnClick() }
@@ -127,7 +128,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<W3WResponse>)
@@ -163,7 +164,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
 
         Snackbar.make(
             coordinatorLayoutRoot!!,
-            resource.error.getResourceMessage(),
+            requireContext().getStringOrElse(resource.error.resourceMessage, resource.error.message),
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction(R.string.button_view_error_retry) {

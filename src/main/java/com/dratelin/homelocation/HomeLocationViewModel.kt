@@ -98,7 +98,7 @@ class HomeLocationViewModel(
 
             // On a successful save, observers receive the converted W3WResponse rather than the
             // save reply, so they get the words and position.
-            if (emission is Resource.Success) {
+            if (emission is Resource.Success<*>) {
                 emit(Resource.Success(data))
             } else {
                 emit(emission)

@@ -85,6 +85,15 @@ class MainActivity : BaseToolbarActivity() {
     }
 
     /**
+     * A toolbar action opens its screen, as a drawer item does.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (navController.graph.findNode(item.itemId) == null) return super.onOptionsItemSelected(item)
+        goToFragment(item.itemId, Bundle())
+        return true
+    }
+
+    /**
      * Opens the screen of a drawer menu item, as the home screens' shortcuts do; an item whose
      * screen is not in the role's drawer graph opens nothing.
      */

@@ -130,7 +130,7 @@ class SubSchoolsFragment : BaseFragment() {
     private fun handleAuthResponse(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleAuthLoadingResource(resource)
-            is Resource.Success -> handleAuthSuccessResource()
+            is Resource.Success<*> -> handleAuthSuccessResource()
             is Resource.Error -> handleAuthErrorResource(resource)
         }
     }

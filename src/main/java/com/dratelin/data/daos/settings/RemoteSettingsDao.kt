@@ -17,4 +17,11 @@ interface RemoteSettingsDao {
     @FormUrlEncoded
     @POST("settings/notification-status")
     suspend fun updateNotificationStatus(@Field("uuid") uuid: String): BaseWrapper<NotificationStatus>?
+
+    @GET("settings/notifications")
+    suspend fun getNotificationsStatus(): BaseWrapper<NotificationStatus>
+
+    @FormUrlEncoded
+    @POST("settings/notifications")
+    suspend fun updateNotificationsStatus(@Field("enabled") enabled: Boolean): BaseWrapper<NotificationStatus>
 }

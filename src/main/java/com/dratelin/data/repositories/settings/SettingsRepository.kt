@@ -5,7 +5,8 @@ import com.dratelin.data.models.settings.AppVersion
 import com.dratelin.data.models.settings.NotificationStatus
 
 /**
- * The version check and the status of a notification the app was opened from.
+ * The version check, the status of a notification the app was opened from, and whether the user
+ * gets notifications.
  */
 interface SettingsRepository {
 
@@ -15,4 +16,11 @@ interface SettingsRepository {
      * Marks the notification with this [uuid] as opened.
      */
     suspend fun updateNotificationStatus(uuid: String): BaseWrapper<NotificationStatus>?
+
+    suspend fun getNotificationsStatus(): BaseWrapper<NotificationStatus>
+
+    /**
+     * Turns the user's notifications on or off.
+     */
+    suspend fun updateNotificationsStatus(enabled: Boolean): BaseWrapper<NotificationStatus>
 }

@@ -11,4 +11,9 @@ internal class SettingsRepositoryImpl(private val remoteSettingsDao: RemoteSetti
         remoteSettingsDao.getAppVersion(appId, version)
 
     override suspend fun updateNotificationStatus(uuid: String) = remoteSettingsDao.updateNotificationStatus(uuid)
+
+    override suspend fun getNotificationsStatus() = remoteSettingsDao.getNotificationsStatus()
+
+    override suspend fun updateNotificationsStatus(enabled: Boolean) =
+        remoteSettingsDao.updateNotificationsStatus(enabled)
 }
