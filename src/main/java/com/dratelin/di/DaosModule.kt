@@ -1,11 +1,15 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
@@ -77,4 +81,16 @@ object DaosModule {
 
     @Provides
     fun provideW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao = retrofit.create()
+
+    @Provides
+    fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()
+
+    @Provides
+    fun provideMailboxDao(retrofit: Retrofit): RemoteMailboxDao = retrofit.create(RemoteMailboxDao::class.java)
+
+    @Provides
+    fun provideLocalMailboxDao(database: AppDatabase): LocalMailboxDao = database.mailboxDao()
+
+    @Provides
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 }

@@ -14,6 +14,12 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
+import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
+import com.dratelin.callchildren.driver.DriverCallStudentFragment
+import com.dratelin.callchildren.driver.DriverCallStudentModule
+import com.dratelin.callchildren.guardian.GuardianCallStudentFragment
+import com.dratelin.callchildren.guardian.GuardianCallStudentModule
 import com.dratelin.chat.ChatFragment
 import com.dratelin.chat.ChatFragmentModule
 import com.dratelin.chat.blockusers.ChatBlockedUsersFragment
@@ -24,8 +30,25 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
+import com.dratelin.discussionrooms.details.DiscussionRoomDetailsFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
 import com.dratelin.homelocation.HomeLocationFragment
 import com.dratelin.homelocation.HomeLocationFragmentModule
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.mycard.MyCardFragment
 import com.dratelin.schools.SchoolsFragment
@@ -119,4 +142,49 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
     abstract fun bindHomeLocationFragment(): HomeLocationFragment
+
+    @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
+    abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
+    abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
+    abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscussionRoomDetailsFragment(): DiscussionRoomDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddPostFragment(): AddPostFragment
+
+    @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
+    abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
+
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOutboxFragment(): OutboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDraftFragment(): DraftFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrashFragment(): TrashFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
+
+    @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
+    abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [DriverCallStudentModule::class])
+    abstract fun bindDriverCallStudentFragment(): DriverCallStudentFragment
+
+    @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
+    abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 }

@@ -1,11 +1,15 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
+import com.dratelin.data.daos.mailbox.LocalMailboxDao
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
@@ -18,14 +22,20 @@ import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.callchild.CallChildRepository
+import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepositoryImpl
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
 import com.dratelin.data.repositories.homelocation.HomeLocationRepository
 import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
+import com.dratelin.data.repositories.mailbox.MailboxRepository
+import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
 import com.dratelin.data.repositories.mycard.MyCardRepository
 import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
@@ -101,4 +111,22 @@ object RepositoriesModule {
         remoteHomeLocationDao: RemoteHomeLocationDao,
         remoteW3WDao: RemoteW3WDao
     ): HomeLocationRepository = HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
+
+    @Provides
+    fun provideDiscussionRoomsRepository(dao: RemoteDiscussionRoomsDao): DiscussionRoomsRepository =
+        DiscussionRoomsRepositoryImpl(dao)
+
+    @Provides
+    fun provideMailboxRepository(
+        remoteMailboxDao: RemoteMailboxDao,
+        localMailboxDao: LocalMailboxDao,
+        prefs: Prefs
+    ): MailboxRepository = MailboxRepositoryImpl(remoteMailboxDao, localMailboxDao, prefs)
+
+    /**
+     * Named after the DAO, as the kept generated factory calls it.
+     */
+    @Provides
+    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
+        CallChildRepositoryImpl(remoteCallChildDao)
 }
