@@ -1,5 +1,7 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assignments.LocalAssignmentsDao
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
@@ -93,4 +95,11 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideAssignmentsDao(retrofit: Retrofit): RemoteAssignmentsDao =
+        retrofit.create(RemoteAssignmentsDao::class.java)
+
+    @Provides
+    fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
 }
