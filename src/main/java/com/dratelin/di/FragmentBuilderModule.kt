@@ -63,6 +63,8 @@ import com.dratelin.eportfolio.add.AddEportfolioFragment
 import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
+import com.dratelin.homelocation.HomeLocationFragment
+import com.dratelin.homelocation.HomeLocationFragmentModule
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.details.MailboxDetailsFragment
@@ -79,6 +81,13 @@ import com.dratelin.support.add.AddSupportTicketFragment
 import com.dratelin.support.add.AddSupportTicketFragmentModule
 import com.dratelin.surveys.SurveysFragment
 import com.dratelin.surveys.SurveysFragmentModule
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.schools.SchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.settings.SettingsFragment
+import com.dratelin.switchroles.SwitchRolesFragment
+import com.dratelin.switchsemester.SwitchSemesterFragment
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
@@ -145,6 +154,27 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSchoolsFragment(): SchoolsFragment
+
+    @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
+    abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchRolesFragment(): SwitchRolesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMyCardFragment(): MyCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
+    abstract fun bindHomeLocationFragment(): HomeLocationFragment
 
     @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
     abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment

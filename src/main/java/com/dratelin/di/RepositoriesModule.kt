@@ -9,14 +9,20 @@ import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
+import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
+import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
+import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemesterDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -37,10 +43,14 @@ import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
 import com.dratelin.data.repositories.discussions.DiscussionRoomsRepositoryImpl
 import com.dratelin.data.repositories.eportfolio.EPortfolioRepository
 import com.dratelin.data.repositories.eportfolio.EPortfolioRepositoryImpl
+import com.dratelin.data.repositories.homelocation.HomeLocationRepository
+import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import com.dratelin.data.repositories.mailbox.MailboxRepositoryImpl
+import com.dratelin.data.repositories.mycard.MyCardRepository
+import com.dratelin.data.repositories.mycard.MyCardRepositoryImpl
 import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.profile.ProfileRepository
@@ -51,6 +61,12 @@ import com.dratelin.data.repositories.support.SupportRepository
 import com.dratelin.data.repositories.support.SupportRepositoryImpl
 import com.dratelin.data.repositories.surveys.SurveysRepository
 import com.dratelin.data.repositories.surveys.SurveysRepositoryImpl
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepositoryImpl
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepositoryImpl
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepositoryImpl
 import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
@@ -94,6 +110,26 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    @Provides
+    fun provideSwitchSchoolsRepository(dao: RemoteSwitchSchoolsDao): SwitchSchoolsRepository =
+        SwitchSchoolsRepositoryImpl(dao)
+
+    @Provides
+    fun provideSwitchRolesRepository(dao: RemoteSwitchRolesDao): SwitchRolesRepository = SwitchRolesRepositoryImpl(dao)
+
+    @Provides
+    fun provideSwitchSemesterRepository(dao: RemoteSwitchSemesterDao): SwitchSemesterRepository =
+        SwitchSemesterRepositoryImpl(dao)
+
+    @Provides
+    fun provideMyCardRepository(dao: RemoteMyCardDao): MyCardRepository = MyCardRepositoryImpl(dao)
+
+    @Provides
+    fun provideHomeLocationRepository(
+        remoteHomeLocationDao: RemoteHomeLocationDao,
+        remoteW3WDao: RemoteW3WDao
+    ): HomeLocationRepository = HomeLocationRepositoryImpl(remoteHomeLocationDao, remoteW3WDao)
 
     @Provides
     fun provideDiscussionRoomsRepository(dao: RemoteDiscussionRoomsDao): DiscussionRoomsRepository =
