@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -12,6 +15,7 @@ import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
+import com.dratelin.di.qualifiers.OnlineNow
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -52,4 +56,13 @@ object DaosModule {
     @Provides
     fun provideChatServiceDao(@Chat retrofit: Retrofit): RemoteChatServiceDao =
         retrofit.create(RemoteChatServiceDao::class.java)
+
+    @Provides
+    fun provideHomeDao(retrofit: Retrofit): RemoteHomeDao = retrofit.create()
+
+    @Provides
+    fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao = retrofit.create()
+
+    @Provides
+    fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao = retrofit.create()
 }

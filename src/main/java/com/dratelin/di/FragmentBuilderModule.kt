@@ -24,6 +24,26 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.home.admin.AdminHomeFragment
+import com.dratelin.home.admin.AdminHomeFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule
+import com.dratelin.home.driver.DriverRolesHomeFragment
+import com.dratelin.home.driver.DriverRolesHomeFragmentModule
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.home.guardian.GuardianHomeFragmentModule
+import com.dratelin.home.student.StudentHomeFragment
+import com.dratelin.home.student.StudentHomeFragmentModule
+import com.dratelin.home.teacher.TeacherHomeFragment
+import com.dratelin.home.teacher.TeacherHomeFragmentModule
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -89,4 +109,34 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
+
+    @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
+    abstract fun bindStudentHomeFragment(): StudentHomeFragment
+
+    @ContributesAndroidInjector(modules = [TeacherHomeFragmentModule::class])
+    abstract fun bindTeacherHomeFragment(): TeacherHomeFragment
+
+    @ContributesAndroidInjector(modules = [GuardianHomeFragmentModule::class])
+    abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
+
+    @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
+    abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeFragmentModule::class])
+    abstract fun bindAdminHomeFragment(): AdminHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeContentStatisticFragmentModule::class])
+    abstract fun bindAdminHomeContentStatisticsFragment(): AdminHomeContentStatisticsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolActiveUsersFragment(): AdminHomeSchoolActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolAmbassadorsFragmentModule::class])
+    abstract fun bindAdminHomeSchoolAmbassadorsFragment(): AdminHomeSchoolAmbassadorsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
+    abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
 }

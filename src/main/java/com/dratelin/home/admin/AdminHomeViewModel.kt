@@ -85,7 +85,7 @@ class AdminHomeViewModel(
                     .collect {
                         // postValue is needed because collection runs on the IO dispatcher, not
                         // the main thread.
-                        _userLiveData.postValue(it)
+                        _userLiveData.postValue(it?.firstOrNull())
                     }
         }
     }
@@ -93,7 +93,7 @@ class AdminHomeViewModel(
     /**
      * Each call builds a new LiveData, and the request starts only once that LiveData is observed.
      */
-    fun getSchools(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchools(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             val response = switchSchoolsRepository.getSwitchSchoolsList()
@@ -126,7 +126,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getContentStatistics(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getContentStatistics(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -151,7 +151,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolActiveSection(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchoolActiveSection(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -180,7 +180,7 @@ class AdminHomeViewModel(
     /**
      * roleId is passed to the repository unchanged and selects whose scores are returned.
      */
-    fun getSchoolActiveUsers(roleId: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchoolActiveUsers(roleId: String): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -206,7 +206,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolGroupActiveUsers(roleId: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchoolGroupActiveUsers(roleId: String): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -232,7 +232,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getAllSchoolActiveUsers(roleId: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getAllSchoolActiveUsers(roleId: String): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -258,7 +258,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolAmbassadors(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchoolAmbassadors(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val response = try {
@@ -287,7 +287,7 @@ class AdminHomeViewModel(
     /**
      * The result is not cached. It goes only to the observer.
      */
-    fun getWeekAbsences(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getWeekAbsences(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             val response = homeRepository.getDashboardTotalAbsences()
@@ -311,7 +311,7 @@ class AdminHomeViewModel(
     /**
      * The result is not cached. It goes only to the observer.
      */
-    fun getSMSUsage(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSMSUsage(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             val response = homeRepository.getSmsUsage()
@@ -332,18 +332,18 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getOnlineNow(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getOnlineNow(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         // Request parameters: the user and the ids of the sub-schools of every loaded school
         val map = mutableMapOf<String, Any?>()
         // If getSchools has not yet filled the cache, only user_id is sent.
         map["user_id"] = prefs.userId
-        // Keys take the form school_id[0], school_id[1], ..., where the index is the sub-school's
-        // position within its school.
-        schools.forEachIndexed { _, school ->
-            school?.subSchools?.forEachIndexed { index, subSchool ->
-                map["school_id[$index]"] = subSchool.id
+        // Keys take the form school_id[0], school_id[1], ..., numbered across the sub-schools of
+        // all the schools (user_id is the one other key).
+        schools.forEach { school ->
+            school?.subSchools?.forEach { subSchool ->
+                map["school_id[${map.size - 1}]"] = subSchool.id
             }
         }
 
@@ -359,7 +359,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolSettings(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    fun getSchoolSettings(): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             // A null result throws inside the try, so it reaches the observer as an Error like any

@@ -113,11 +113,14 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         appBarLayout.post {
             // Fully collapsed means the offset equals minus the scroll range. For example, a range
             // of 300 and an offset of -300 sum to 0, so the title shows.
-            if ((appBarLayout.totalScrollRange + verticalOffset) == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
+            val title = if ((appBarLayout.totalScrollRange + verticalOffset) == 0) {
+                getString(R.string.title_fragment_home_toolbar)
             } else {
-                toolbar?.title = " "
+                " "
             }
+            // A new title lays the app bar out again, which calls this again: set it only when it
+            // changes.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -157,7 +160,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             })
 
         viewModel
-            .shortcuts
+            .getShortcuts()
             .observe(this, Observer {
                 handleResource(it)
             })
@@ -196,7 +199,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -270,7 +273,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.shortcuts.observe(this, Observer {
+            viewModel.getShortcuts().observe(this, Observer {
                 handleResource(it)
             })
         }
@@ -287,12 +290,12 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
     private fun getVirtualClassRooms() {
         viewModel
-            .upcomingVCRs
+            .getUpcomingVCRs()
             .observe(viewLifecycleOwner, Observer<Resource> { resource ->
                 when (resource) {
                     is Resource.Loading -> Unit
                     is Resource.Error -> Unit
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Null or empty data hides the list. Loading and Error leave the list as
                         // it was.
                         if (resource.element<BaseWrapper<List<VcrResponse>>>()?.data.isNullOrEmpty()) {
@@ -319,12 +322,12 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                 is Resource.Error -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        icon = R.drawable.ic_info,
+                        image = R.drawable.ic_info,
                         message = resource.error.message ?: resource.error.cause?.message,
                         buttonLeftText = getString(R.string.close)
                     )
                 }
-                is Resource.Success -> handleSuccessVcrUrl(resource)
+                is Resource.Success<*> -> handleSuccessVcrUrl(resource)
             }
         })
     }
@@ -360,7 +363,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun showPasscodeVcrDialog(passcode: String?, sessionUrl: String?) {
         MessageBottomSheetFragment.show(
             this,
-            icon = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = getString(R.string.are_you_sure_you_want_to_start_vcr),
             message = "${getString(R.string
                 .this_is_your_zoom_virtual_class_passcode)}" +
@@ -392,7 +395,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         val icon = R.drawable.ic_info
         MessageBottomSheetFragment.show(
             fragment = this,
-            icon = icon,
+            image = icon,
             title = title,
             buttonLeftText = buttonLeftText
         ) { action ->

@@ -19,6 +19,7 @@ import com.dratelin.core.BaseAndroidViewModel
 import com.dratelin.core.utils.android.toColorResource
 import com.dratelin.core.utils.android.toDrawableResource
 import com.dratelin.core.utils.android.toStringResource
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.home.DashboardShortcut
 import com.dratelin.data.models.home.Key
 import com.dratelin.data.models.home.StudentHomeResponse
@@ -161,7 +162,7 @@ class StudentHomeViewModel(
 
         // On error element() has no data, so shortcuts becomes null and getShortcutCount() returns
         // 0.
-        shortcuts = parseData(result.element()?.data)?.toMutableList()
+        shortcuts = parseData(result.element<BaseWrapper<StudentHomeResponse>>()?.data)?.toMutableList()
         // Drop the shortcut at index 7 when assessments are blocked.
         if(isAssessmentBlocked()){
             shortcuts?.removeAt(7)
@@ -195,20 +196,14 @@ class StudentHomeViewModel(
                     Pair(key?.value, key?.order)
                 }?.map {
                     DashboardShortcut(
-                            toStringResource(
-                                    String.format(Locale.ENGLISH, SHORTCUT_TITLE_IDENTIFIER,  it.key.first),
-                                    getApplication()
-                            ),
-                            toDrawableResource(
-                                    String.format(Locale.ENGLISH, SHORTCUT_ICON_IDENTIFIER,  it.key.first),
-                                    getApplication()
-                            ),
+                            String.format(Locale.ENGLISH, SHORTCUT_TITLE_IDENTIFIER, it.key.first)
+                                    .toStringResource(getApplication()),
+                            String.format(Locale.ENGLISH, SHORTCUT_ICON_IDENTIFIER, it.key.first)
+                                    .toDrawableResource(getApplication()),
                             ContextCompat.getColor(
                                     getApplication(),
-                                    toColorResource(
-                                            String.format(Locale.ENGLISH, SHORTCUT_COLOR_IDENTIFIER,  it.key.first),
-                                            getApplication()
-                                    )
+                                    String.format(Locale.ENGLISH, SHORTCUT_COLOR_IDENTIFIER, it.key.first)
+                                            .toColorResource(getApplication())
                             ),
                             it.value[1].apply {
                                 // Allows reading the field even when it is not public.
@@ -284,8 +279,9 @@ class StudentHomeViewModel(
             Resource.Error(getRequestException(e))
         }
 
-        // A missing list appends nothing.
-        val data = result.element()?.data ?: mutableListOf()
+        // A missing list leaves the list empty.
+        val data = result.element<BaseWrapper<List<VcrResponse>>>()?.data ?: mutableListOf()
+        vcrList.clear()
         vcrList.addAll(data)
 
         emit(result)

@@ -87,11 +87,10 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         appBarLayout?.post {
             val totalScrollRange = appBarLayout.totalScrollRange
             val offset = totalScrollRange + verticalOffset
-            if (offset == 0) {
-                toolbar?.title = getString(R.string.title_fragment_home_toolbar)
-            } else {
-                toolbar?.title = " "
-            }
+            val title = if (offset == 0) getString(R.string.title_fragment_home_toolbar) else " "
+            // A new title lays the app bar out again, which calls this again: set it only when it
+            // changes.
+            if (toolbar?.title != title) toolbar?.title = title
         }
     }
 
@@ -131,10 +130,10 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
      *
      * @param resource The resource to handle.
      */
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -240,7 +239,7 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         viewModel.upcomingVCRs.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> Unit
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     val upcomingVcrsResponse = resource.element() as BaseWrapper<List<VcrResponse>>?
                     val upcomingVcrs = upcomingVcrsResponse?.data
                     // A null wrapper, null data and an empty list all hide the list.
@@ -269,14 +268,14 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         upcomingVcrConfirmLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> Unit
-                is Resource.Success -> handleSuccessVcrUrl(resource)
+                is Resource.Success<*> -> handleSuccessVcrUrl(resource)
                 is Resource.Error -> {
                     // Uses the cause's message when the error has none.
                     MessageBottomSheetFragment.show(this,
-                        iconRes = R.drawable.ic_info,
-                        description = resource.error.message
+                        image = R.drawable.ic_info,
+                        message = resource.error.message
                             ?: resource.error.cause?.message,
-                        buttonLeft = getString(R.string.close))
+                        buttonLeftText = getString(R.string.close))
                 }
             }
         }
@@ -298,10 +297,10 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun showSuccessOrErrorVcrDialog(sessionUrl: String?, title: String?, buttonLeftText: String?) {
         MessageBottomSheetFragment.show(
             this,
-            iconRes = R.drawable.ic_info,
+            image = R.drawable.ic_info,
             title = title,
-            buttonLeft = buttonLeftText,
-            onButtonLeftClickListener = { text ->
+            buttonLeftText = buttonLeftText,
+            listener = { text ->
                 if (text == getString(R.string.label_button_vcr_confirm_bottom_launch)) {
                     val intent =
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(sessionUrl))

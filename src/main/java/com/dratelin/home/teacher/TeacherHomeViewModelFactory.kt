@@ -19,7 +19,7 @@ class TeacherHomeViewModelFactory @Inject constructor(
      * This factory always builds TeacherHomeViewModel, whatever modelClass says. The unchecked
      * cast holds only when that class is the one requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return TeacherHomeViewModel(
             application,

@@ -21,7 +21,7 @@ class AdminHomeContentStatisticsAdapter(
     override fun getItemsCount(): Int {
         // The count is read from the view model on each call, so the adapter holds no copy of the
         // data.
-        return viewModel.contentStatisticsCount
+        return viewModel.getContentStatisticsCount()
     }
 
     /**

@@ -73,7 +73,7 @@ class AdminHomeContentStatisticsFragment : BaseFragment() {
     private fun handleContentStatisticsResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleContentStatisticsLoadingResource(resource)
-            is Resource.Success -> handleContentStatisticsSuccessResource()
+            is Resource.Success<*> -> handleContentStatisticsSuccessResource()
             is Resource.Error -> handleContentStatisticsErrorResource(resource)
         }
     }

@@ -71,7 +71,7 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
         is Resource.Loading -> {
             handleSchoolActiveUsersLoadingResource(it)
         }
-        is Resource.Success -> {
+        is Resource.Success<*> -> {
             handleSchoolActiveUsersSuccessResource()
         }
         is Resource.Error -> {

@@ -56,7 +56,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
         is Resource.Loading -> {
             handleSchoolAmbassadorsLoadingResource(it)
         }
-        is Resource.Success -> {
+        is Resource.Success<*> -> {
             handleSchoolAmbassadorsSuccessResource()
         }
         is Resource.Error -> {

@@ -73,8 +73,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
      * @param resource
      *
      */
-    private fun handleSchoolGroupActiveUsersResource(resource: Resource?) {
-        // There is no else branch, so a null resource is ignored.
+    private fun handleSchoolGroupActiveUsersResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 handleSchoolGroupActiveUsersLoadingResource(resource)

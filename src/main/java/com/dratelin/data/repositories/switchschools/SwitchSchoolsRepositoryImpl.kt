@@ -1,0 +1,13 @@
+package com.dratelin.data.repositories.switchschools
+
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+
+/**
+ * An implementation of [SwitchSchoolsRepository] over the main API.
+ */
+internal class SwitchSchoolsRepositoryImpl(
+    private val remoteSwitchSchoolsDao: RemoteSwitchSchoolsDao
+) : SwitchSchoolsRepository {
+
+    override suspend fun getSwitchSchoolsList() = remoteSwitchSchoolsDao.getSwitchSchoolsList()
+}
