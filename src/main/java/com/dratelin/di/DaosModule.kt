@@ -1,9 +1,13 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+<<<<<<< HEAD
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+=======
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
+>>>>>>> integ
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -58,6 +62,7 @@ object DaosModule {
         retrofit.create(RemoteChatServiceDao::class.java)
 
     @Provides
+<<<<<<< HEAD
     fun provideHomeDao(retrofit: Retrofit): RemoteHomeDao = retrofit.create()
 
     @Provides
@@ -65,4 +70,7 @@ object DaosModule {
 
     @Provides
     fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao = retrofit.create()
+=======
+    fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+>>>>>>> integ
 }

@@ -1,9 +1,13 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+<<<<<<< HEAD
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
+=======
+import com.dratelin.data.daos.callchild.RemoteCallChildDao
+>>>>>>> integ
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
@@ -15,6 +19,8 @@ import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.callchild.CallChildRepository
+import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatServiceRepository
@@ -75,6 +81,7 @@ object RepositoriesModule {
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
 
+<<<<<<< HEAD
     @Provides
     fun provideHomeRepository(dao: RemoteHomeDao): HomeRepository = HomeRepositoryImpl(dao)
 
@@ -84,4 +91,12 @@ object RepositoriesModule {
     @Provides
     fun provideSwitchSchoolsRepository(dao: RemoteSwitchSchoolsDao): SwitchSchoolsRepository =
         SwitchSchoolsRepositoryImpl(dao)
+=======
+    /**
+     * Named after the DAO, as the kept generated factory calls it.
+     */
+    @Provides
+    fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
+        CallChildRepositoryImpl(remoteCallChildDao)
+>>>>>>> integ
 }
