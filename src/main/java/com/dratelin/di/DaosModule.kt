@@ -1,18 +1,15 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-<<<<<<< HEAD
-import com.dratelin.data.daos.home.RemoteHomeDao
-import com.dratelin.data.daos.home.RemoteOnlineNowDao
-import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-=======
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
->>>>>>> integ
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -62,7 +59,6 @@ object DaosModule {
         retrofit.create(RemoteChatServiceDao::class.java)
 
     @Provides
-<<<<<<< HEAD
     fun provideHomeDao(retrofit: Retrofit): RemoteHomeDao = retrofit.create()
 
     @Provides
@@ -70,7 +66,7 @@ object DaosModule {
 
     @Provides
     fun provideSwitchSchoolsDao(retrofit: Retrofit): RemoteSwitchSchoolsDao = retrofit.create()
-=======
+
+    @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
->>>>>>> integ
 }

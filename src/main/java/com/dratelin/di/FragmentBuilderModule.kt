@@ -116,7 +116,6 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
 
-<<<<<<< HEAD
     @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
     abstract fun bindStudentHomeFragment(): StudentHomeFragment
 
@@ -146,7 +145,7 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
     abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
-=======
+
     @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
     abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
 
@@ -155,5 +154,4 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
->>>>>>> integ
 }

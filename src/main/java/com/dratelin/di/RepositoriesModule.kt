@@ -1,18 +1,15 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
-<<<<<<< HEAD
-import com.dratelin.data.daos.home.RemoteHomeDao
-import com.dratelin.data.daos.home.RemoteOnlineNowDao
-import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
-=======
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
->>>>>>> integ
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
@@ -81,7 +78,6 @@ object RepositoriesModule {
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
 
-<<<<<<< HEAD
     @Provides
     fun provideHomeRepository(dao: RemoteHomeDao): HomeRepository = HomeRepositoryImpl(dao)
 
@@ -91,12 +87,11 @@ object RepositoriesModule {
     @Provides
     fun provideSwitchSchoolsRepository(dao: RemoteSwitchSchoolsDao): SwitchSchoolsRepository =
         SwitchSchoolsRepositoryImpl(dao)
-=======
+
     /**
      * Named after the DAO, as the kept generated factory calls it.
      */
     @Provides
     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
         CallChildRepositoryImpl(remoteCallChildDao)
->>>>>>> integ
 }
