@@ -88,7 +88,7 @@ class MainActivity : BaseToolbarActivity() {
      * Opens the screen of a drawer menu item, as the home screens' shortcuts do; an item whose
      * screen is not in the role's drawer graph opens nothing.
      */
-    fun goToFragment(menuItemId: Int, bundle: Bundle) {
+    fun goToFragment(menuItemId: Int, bundle: Bundle?) {
         drawerLayout.closeDrawers()
         if (navController.graph.findNode(menuItemId) != null) {
             navController.navigate(menuItemId, bundle)

@@ -43,19 +43,19 @@ public final class HomeRoutes implements Routes {
         });
         router.get(Router.API + "dashboard/top-scores-school", request -> {
             String school = schoolId(request.requireUser());
-            return Response.ok(activeUsers(request, user -> Store.matches(user, "school_id", school), false));
+            return Response.ok(activeUsers(request, role(request), user -> Store.matches(user, "school_id", school), false));
         });
         router.get(Router.API + "dashboard/top-scores-school-group", request -> {
             Set<String> group = schoolGroup(request.store(), schoolId(request.requireUser()));
-            return Response.ok(activeUsers(request, user -> group.contains(schoolId(user)), true));
+            return Response.ok(activeUsers(request, role(request), user -> group.contains(schoolId(user)), true));
         });
         router.get(Router.API + "dashboard/top-scores-all-schools", request -> {
             request.requireUser();
-            return Response.ok(activeUsers(request, user -> true, true));
+            return Response.ok(activeUsers(request, role(request), user -> true, true));
         });
         router.get(Router.API + "dashboard/ambassadors", request -> {
             String school = schoolId(request.requireUser());
-            return Response.ok(activeUsers(request, user -> Store.matches(user, "school_id", school)
+            return Response.ok(activeUsers(request, null, user -> Store.matches(user, "school_id", school)
                     && request.store().where("user_scores", "user_id", id(user)).stream()
                     .anyMatch(score -> score.has("ambassador") && score.get("ambassador").getAsBoolean()), false));
         });
@@ -146,11 +146,11 @@ public final class HomeRoutes implements Routes {
         return Response.ok(home);
     }
 
-    /** The users of the role asked for that the filter keeps, by score (highest first). */
-    private static List<JsonObject> activeUsers(Request request, Predicate<JsonObject> filter, boolean withSchool) {
+    /** The users with a score (of the role, when one is given) that the filter keeps, by score (highest first). */
+    private static List<JsonObject> activeUsers(Request request, String role, Predicate<JsonObject> filter, boolean withSchool) {
         Store store = request.store();
         List<JsonObject> users = new ArrayList<>();
-        for (JsonObject user : store.where("users", "role_id", request.param("role_id", "student"))) {
+        for (JsonObject user : role == null ? store.all("users") : store.where("users", "role_id", role)) {
             JsonObject score = store.first("user_scores", "user_id", id(user));
             if (score == null || !filter.test(user)) {
                 continue;
@@ -168,6 +168,11 @@ public final class HomeRoutes implements Routes {
         }
         users.sort(Comparator.comparingInt((JsonObject item) -> item.get("score").getAsInt()).reversed());
         return users;
+    }
+
+    /** The role asked for; students when none is. */
+    private static String role(Request request) {
+        return request.param("role_id", "student");
     }
 
     /** The school and the schools under it. */
