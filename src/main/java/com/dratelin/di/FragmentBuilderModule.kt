@@ -30,6 +30,16 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.discussionrooms.addpost.AddPostFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule
+import com.dratelin.discussionrooms.details.DiscussionRoomDetailsFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
 import com.dratelin.home.admin.AdminHomeFragment
 import com.dratelin.home.admin.AdminHomeFragmentModule
 import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
@@ -50,6 +60,13 @@ import com.dratelin.home.student.StudentHomeFragment
 import com.dratelin.home.student.StudentHomeFragmentModule
 import com.dratelin.home.teacher.TeacherHomeFragment
 import com.dratelin.home.teacher.TeacherHomeFragmentModule
+import com.dratelin.mailbox.MailboxFragment
+import com.dratelin.mailbox.MailboxFragmentModule
+import com.dratelin.mailbox.details.MailboxDetailsFragment
+import com.dratelin.mailbox.draft.DraftFragment
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.outbox.OutboxFragment
+import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
@@ -145,6 +162,42 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
     abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
+
+    @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
+    abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [TeacherDiscussionsFragmentModule::class])
+    abstract fun bindTeacherDiscussionFragment(): TeacherDiscussionFragment
+
+    @ContributesAndroidInjector(modules = [AddDiscussionFragmentModule::class])
+    abstract fun bindAddDiscussionFragment(): AddDiscussionFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDiscussionRoomDetailsFragment(): DiscussionRoomDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddPostFragment(): AddPostFragment
+
+    @ContributesAndroidInjector(modules = [DiscussionCommentsFragmentModule::class])
+    abstract fun bindDiscussionCommentsFragment(): DiscussionCommentsFragment
+
+    @ContributesAndroidInjector(modules = [MailboxFragmentModule::class])
+    abstract fun bindMailboxFragment(): MailboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindInboxFragment(): InboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindOutboxFragment(): OutboxFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindDraftFragment(): DraftFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindTrashFragment(): TrashFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMailboxDetailsFragment(): MailboxDetailsFragment
 
     @ContributesAndroidInjector(modules = [GuardianCallStudentModule::class])
     abstract fun bindGuardianCallStudentFragment(): GuardianCallStudentFragment
