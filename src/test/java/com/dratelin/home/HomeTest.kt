@@ -66,6 +66,19 @@ class HomeTest {
     }
 
     @Test
+    fun aShortcutOpensTheScreenOfItsKind() {
+        val home = studentHome()
+        val shortcuts = home.shortcuts(8)
+        assertEquals("Discussion rooms", shortcuts.text(3, R.id.text_view_row_dashboard_shortcut_title))
+        shortcuts.getChildAt(3).performClick()
+        val main = home.requireActivity() as MainActivity
+        val navController = (main.supportFragmentManager.findFragmentById(com.dratelin.main.R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+        app.waitUntil("the discussion rooms") {
+            navController.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_discussion_rooms
+        }
+    }
+
+    @Test
     fun aSchoolThatBlocksAssessmentsLosesTheAssessmentsShortcut() {
         val settings = app.server.store().get("schools", 1).getAsJsonObject("settings")
         settings.addProperty("is_assessment_blocked", "1")
