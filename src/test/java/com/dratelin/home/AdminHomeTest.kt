@@ -38,6 +38,8 @@ class AdminHomeTest {
         app.waitUntil("the dashboard") {
             sections.childCount == 2 && home.text(R.id.text_view_fragment_admin_home_sms_usage).isNotEmpty()
                 && home.text(R.id.text_view_fragment_admin_home_absences).isNotEmpty()
+                && home.text(R.id.text_view_fragment_admin_home_user_name).isNotEmpty()
+                && home.text(R.id.text_view_fragment_admin_home_schools).isNotEmpty()
         }
         assertEquals("Huda", home.text(R.id.text_view_fragment_admin_home_user_name))
         assertEquals("Dratelin Model School", home.text(R.id.text_view_fragment_admin_home_schools))

@@ -56,6 +56,7 @@ class HomeTest {
     fun aStudentLandsOnTheHomeWithTheSeededShortcuts() {
         val home = studentHome()
         val shortcuts = home.shortcuts(8)
+        app.waitUntil("the user") { home.text(R.id.text_view_fragment_home_user_name).isNotEmpty() }
 
         assertEquals("Sami", home.text(R.id.text_view_fragment_home_user_name))
         assertEquals("4.5", home.text(R.id.text_view_fragment_home_user_rating))
@@ -137,7 +138,9 @@ class HomeTest {
     fun aTeacherLandsOnTheHomeWithTheEventsShortcut() {
         val home = app.home(app.signIn("teacher", "teacher123") as MainActivity) as TeacherHomeFragment
         val shortcuts = home.view<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
-        app.waitUntil("the shortcut") { shortcuts.childCount == 1 }
+        app.waitUntil("the shortcut and the user") {
+            shortcuts.childCount == 1 && home.text(R.id.text_view_fragment_home_user_name).isNotEmpty()
+        }
 
         assertEquals("Omar", home.text(R.id.text_view_fragment_home_user_name))
         assertEquals("Events", shortcuts.text(0, R.id.text_view_row_dashboard_shortcut_title))
@@ -152,7 +155,9 @@ class HomeTest {
         children.getChildAt(1).performClick()
         val home = app.home(app.next(picker) as MainActivity) as GuardianHomeFragment
         val shortcuts = home.view<RecyclerView>(R.id.recycler_view_fragment_home_shortcuts)
-        app.waitUntil("the child's shortcuts") { shortcuts.childCount == 8 }
+        app.waitUntil("the child's shortcuts and the user") {
+            shortcuts.childCount == 8 && home.text(R.id.text_view_fragment_home_user_name).isNotEmpty()
+        }
 
         assertEquals("Karim", home.text(R.id.text_view_fragment_home_user_name))
         assertEquals("2", shortcuts.text(0, R.id.text_view_row_dashboard_shortcut_count))
