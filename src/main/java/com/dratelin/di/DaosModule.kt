@@ -11,6 +11,8 @@ import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
 import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
@@ -30,6 +32,7 @@ import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
 import com.dratelin.di.qualifiers.W3w
+import com.dratelin.di.qualifiers.OnlineNow
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -88,6 +91,12 @@ object DaosModule {
 
     @Provides
     fun provideW3WDao(@W3w retrofit: Retrofit): RemoteW3WDao = retrofit.create()
+
+    @Provides
+    fun provideHomeDao(retrofit: Retrofit): RemoteHomeDao = retrofit.create()
+
+    @Provides
+    fun provideOnlineNowDao(@OnlineNow retrofit: Retrofit): RemoteOnlineNowDao = retrofit.create()
 
     @Provides
     fun provideDiscussionRoomsDao(retrofit: Retrofit): RemoteDiscussionRoomsDao = retrofit.create()

@@ -65,6 +65,26 @@ import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
 import com.dratelin.homelocation.HomeLocationFragment
 import com.dratelin.homelocation.HomeLocationFragmentModule
+import com.dratelin.home.admin.AdminHomeFragment
+import com.dratelin.home.admin.AdminHomeFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule
+import com.dratelin.home.driver.DriverRolesHomeFragment
+import com.dratelin.home.driver.DriverRolesHomeFragmentModule
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.home.guardian.GuardianHomeFragmentModule
+import com.dratelin.home.student.StudentHomeFragment
+import com.dratelin.home.student.StudentHomeFragmentModule
+import com.dratelin.home.teacher.TeacherHomeFragment
+import com.dratelin.home.teacher.TeacherHomeFragmentModule
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.details.MailboxDetailsFragment
@@ -175,6 +195,35 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
     abstract fun bindHomeLocationFragment(): HomeLocationFragment
+    @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
+    abstract fun bindStudentHomeFragment(): StudentHomeFragment
+
+    @ContributesAndroidInjector(modules = [TeacherHomeFragmentModule::class])
+    abstract fun bindTeacherHomeFragment(): TeacherHomeFragment
+
+    @ContributesAndroidInjector(modules = [GuardianHomeFragmentModule::class])
+    abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
+
+    @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
+    abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeFragmentModule::class])
+    abstract fun bindAdminHomeFragment(): AdminHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeContentStatisticFragmentModule::class])
+    abstract fun bindAdminHomeContentStatisticsFragment(): AdminHomeContentStatisticsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolActiveUsersFragment(): AdminHomeSchoolActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolAmbassadorsFragmentModule::class])
+    abstract fun bindAdminHomeSchoolAmbassadorsFragment(): AdminHomeSchoolAmbassadorsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
+    abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
 
     @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
     abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment

@@ -11,6 +11,8 @@ import com.dratelin.data.daos.discussions.RemoteDiscussionRoomsDao
 import com.dratelin.data.daos.eportfolio.RemoteEPortfolioDao
 import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
+import com.dratelin.data.daos.home.RemoteHomeDao
+import com.dratelin.data.daos.home.RemoteOnlineNowDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
@@ -45,6 +47,10 @@ import com.dratelin.data.repositories.eportfolio.EPortfolioRepository
 import com.dratelin.data.repositories.eportfolio.EPortfolioRepositoryImpl
 import com.dratelin.data.repositories.homelocation.HomeLocationRepository
 import com.dratelin.data.repositories.homelocation.HomeLocationRepositoryImpl
+import com.dratelin.data.repositories.home.HomeRepository
+import com.dratelin.data.repositories.home.HomeRepositoryImpl
+import com.dratelin.data.repositories.home.OnlineNowRepository
+import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.mailbox.MailboxRepository
@@ -110,6 +116,12 @@ object RepositoriesModule {
     @Provides
     fun provideChatServiceRepository(remoteChatServiceDao: RemoteChatServiceDao, prefs: Prefs): ChatServiceRepository =
         ChatServiceRepositoryImpl(remoteChatServiceDao, prefs)
+
+    @Provides
+    fun provideHomeRepository(dao: RemoteHomeDao): HomeRepository = HomeRepositoryImpl(dao)
+
+    @Provides
+    fun provideOnlineNowRepository(dao: RemoteOnlineNowDao): OnlineNowRepository = OnlineNowRepositoryImpl(dao)
 
     @Provides
     fun provideSwitchSchoolsRepository(dao: RemoteSwitchSchoolsDao): SwitchSchoolsRepository =
