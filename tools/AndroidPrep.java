@@ -32,7 +32,7 @@ import org.w3c.dom.*;
 public class AndroidPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final Pattern R_REF = Pattern.compile(
-        "\\bR\\.(anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|interpolator|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|xml)\\.(\\w+)");
+        "\\bR\\s*\\.\\s*(anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|interpolator|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|xml)\\s*\\.\\s*(\\w+)");
     static final Pattern R_IMPORT = Pattern.compile("(?m)^import\\s+([\\w.]+)\\.R\\s*;?\\s*$");
     static final Pattern PACKAGE = Pattern.compile("(?m)^package\\s+([\\w.]+)");
 

@@ -71,7 +71,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         calendarView?.setOnMonthChangedListener { _, date ->
             val calendar = Calendar.getInstance()
             // Month is 0-indexed i.e. 0-11
-            calendar.set(Calendar.MONTH, date.month - 1)
+            calendar.set(Calendar.MONTH, date.month)
             calendar.set(Calendar.YEAR, date.year)
             calendar.set(Calendar.DAY_OF_MONTH, date.day)
 
@@ -137,7 +137,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>)
@@ -178,7 +178,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         localCalendarView?.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay?): Boolean {
                 // Returns false when either the day or the key set is null.
-                return days?.contains("${day?.year}-${day?.month}-${day?.day}") == true
+                return days?.contains("${day?.year}-${day?.month?.plus(1)}-${day?.day}") == true
             }
 
             override fun decorate(view: DayViewFacade?) {

@@ -1,17 +1,21 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.calendar.RemoteAcademicCalendarDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
+import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
@@ -64,4 +68,16 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao = retrofit.create(RemoteWeeklyPlanDao::class.java)
+
+    @Provides
+    fun provideScheduleDao(retrofit: Retrofit): RemoteScheduleDao = retrofit.create(RemoteScheduleDao::class.java)
+
+    @Provides
+    fun provideAcademicCalendarDao(retrofit: Retrofit): RemoteAcademicCalendarDao = retrofit.create(RemoteAcademicCalendarDao::class.java)
+
+    @Provides
+    fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao = retrofit.create(RemoteClassVisitsDao::class.java)
 }

@@ -14,6 +14,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -30,6 +33,8 @@ import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule
 import com.dratelin.chat.users.ChatUsersFragment
+import com.dratelin.classvisits.ClassVisitsFragment
+import com.dratelin.classvisits.add.AddClassVisitFragment
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.details.MailboxDetailsFragment
@@ -38,11 +43,14 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.schedule.ScheduleFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
 import com.dratelin.utils.views.fragments.ListFragment
 import com.dratelin.utils.views.fragments.ListModule
+import com.dratelin.weeklyplan.WeeklyPlanFragment
+import com.dratelin.weeklyplan.WeeklyPlanFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -129,4 +137,25 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
+    abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindScheduleFragment(): ScheduleFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddEventFragment(): AddEventFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindClassVisitsFragment(): ClassVisitsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
 }

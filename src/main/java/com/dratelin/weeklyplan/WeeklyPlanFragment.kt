@@ -91,12 +91,12 @@ class WeeklyPlanFragment : BaseBindingFragment() {
      *
      * Handle resource state of fetching week days.
      */
-    private fun handleResource(resource: Resource<*>) {
+    private fun handleResource(resource: Resource) {
         // The Success cast is unchecked: it assumes the view model always emits
         // BaseWrapper<WeeklyPlanWrapper>.
         when (resource) {
             is Resource.Loading -> handleWeekDaysLoadingResource(resource)
-            is Resource.Success -> handleWeekDaysSuccessResource(resource as Resource.Success<BaseWrapper<WeeklyPlanWrapper>>)
+            is Resource.Success<*> -> handleWeekDaysSuccessResource(resource as Resource.Success<BaseWrapper<WeeklyPlanWrapper>>)
             is Resource.Error -> handleWeekDaysErrorResource(resource)
         }
     }
@@ -132,10 +132,11 @@ class WeeklyPlanFragment : BaseBindingFragment() {
      * Handle success response of the week days.
      */
     private fun handleWeekDaysSuccessResource(success: Resource.Success<BaseWrapper<WeeklyPlanWrapper>>) {
+        errorView?.error = null
         bind<FragmentWeeklyPlanBinding> {
             // success.data?.data may be null, and the layout then receives null rather than stale
             // data.
-            this?.weeklyPlanWrapper = success.data?.data
+            this?.plan = success.data?.data
         }
         // The adapters are rebuilt on each success, so a new week always starts with day 0
         // selected.
