@@ -4,6 +4,7 @@ import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.calendar.RemoteAcademicCalendarDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
@@ -13,12 +14,14 @@ import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
+import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
+import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
@@ -28,6 +31,7 @@ import com.dratelin.data.daos.switchsemester.RemoteSwitchSemesterDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 import com.dratelin.data.db.AppDatabase
 import com.dratelin.di.qualifiers.Chat
 import com.dratelin.di.qualifiers.Notification
@@ -132,4 +136,14 @@ object DaosModule {
 
     @Provides
     fun provideProfileDao(retrofit: Retrofit): RemoteProfileDao = retrofit.create()
+    fun provideWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao = retrofit.create(RemoteWeeklyPlanDao::class.java)
+
+    @Provides
+    fun provideScheduleDao(retrofit: Retrofit): RemoteScheduleDao = retrofit.create(RemoteScheduleDao::class.java)
+
+    @Provides
+    fun provideAcademicCalendarDao(retrofit: Retrofit): RemoteAcademicCalendarDao = retrofit.create(RemoteAcademicCalendarDao::class.java)
+
+    @Provides
+    fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao = retrofit.create(RemoteClassVisitsDao::class.java)
 }

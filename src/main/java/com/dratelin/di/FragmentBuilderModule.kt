@@ -31,6 +31,9 @@ import com.dratelin.assignments.solve.types.MatchingFragment
 import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -85,6 +88,8 @@ import com.dratelin.home.student.StudentHomeFragment
 import com.dratelin.home.student.StudentHomeFragmentModule
 import com.dratelin.home.teacher.TeacherHomeFragment
 import com.dratelin.home.teacher.TeacherHomeFragmentModule
+import com.dratelin.classvisits.ClassVisitsFragment
+import com.dratelin.classvisits.add.AddClassVisitFragment
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.details.MailboxDetailsFragment
@@ -110,11 +115,14 @@ import com.dratelin.switchroles.SwitchRolesFragment
 import com.dratelin.switchsemester.SwitchSemesterFragment
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
+import com.dratelin.schedule.ScheduleFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
 import com.dratelin.utils.views.fragments.ListFragment
 import com.dratelin.utils.views.fragments.ListModule
+import com.dratelin.weeklyplan.WeeklyPlanFragment
+import com.dratelin.weeklyplan.WeeklyPlanFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -332,4 +340,24 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
     abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
+    @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
+    abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindScheduleFragment(): ScheduleFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddEventFragment(): AddEventFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindClassVisitsFragment(): ClassVisitsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
 }

@@ -4,6 +4,7 @@ import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
+import com.dratelin.data.daos.calendar.RemoteAcademicCalendarDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
 import com.dratelin.data.daos.chat.RemoteChatServiceDao
@@ -13,12 +14,14 @@ import com.dratelin.data.daos.homelocation.RemoteHomeLocationDao
 import com.dratelin.data.daos.homelocation.RemoteW3WDao
 import com.dratelin.data.daos.home.RemoteHomeDao
 import com.dratelin.data.daos.home.RemoteOnlineNowDao
+import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao
 import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
+import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
@@ -28,6 +31,7 @@ import com.dratelin.data.daos.switchsemester.RemoteSwitchSemesterDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
 import com.dratelin.data.daos.vcr.RemoteVcrDao
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository
 import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
@@ -35,6 +39,8 @@ import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
+import com.dratelin.data.repositories.calendar.AcademicCalendarRepository
+import com.dratelin.data.repositories.calendar.AcademicCalendarRepositoryImpl
 import com.dratelin.data.repositories.callchild.CallChildRepository
 import com.dratelin.data.repositories.callchild.CallChildRepositoryImpl
 import com.dratelin.data.repositories.chat.ChatRepository
@@ -51,6 +57,8 @@ import com.dratelin.data.repositories.home.HomeRepository
 import com.dratelin.data.repositories.home.HomeRepositoryImpl
 import com.dratelin.data.repositories.home.OnlineNowRepository
 import com.dratelin.data.repositories.home.OnlineNowRepositoryImpl
+import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
+import com.dratelin.data.repositories.classvisits.ClassVisitsRepositoryImpl
 import com.dratelin.data.repositories.lectures.LecturesRepository
 import com.dratelin.data.repositories.lectures.LecturesRepositoryImpl
 import com.dratelin.data.repositories.mailbox.MailboxRepository
@@ -61,6 +69,8 @@ import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.notification.NotificationRepositoryImpl
 import com.dratelin.data.repositories.profile.ProfileRepository
 import com.dratelin.data.repositories.profile.ProfileRepositoryImpl
+import com.dratelin.data.repositories.schedule.ScheduleRepository
+import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
 import com.dratelin.data.repositories.support.SupportRepository
@@ -77,6 +87,8 @@ import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
+import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
+import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -180,4 +192,18 @@ object RepositoriesModule {
 
     @Provides
     fun provideProfileRepository(dao: RemoteProfileDao): ProfileRepository = ProfileRepositoryImpl(dao)
+    fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository =
+        WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
+
+    @Provides
+    fun provideScheduleRepository(remoteScheduleDao: RemoteScheduleDao): ScheduleRepository =
+        ScheduleRepositoryImpl(remoteScheduleDao)
+
+    @Provides
+    fun provideAcademicCalendarRepository(remoteAcademicCalendarDao: RemoteAcademicCalendarDao): AcademicCalendarRepository =
+        AcademicCalendarRepositoryImpl(remoteAcademicCalendarDao)
+
+    @Provides
+    fun provideClassVisitsRepository(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository =
+        ClassVisitsRepositoryImpl(remoteClassVisitsDao)
 }
