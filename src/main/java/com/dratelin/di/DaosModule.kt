@@ -136,6 +136,8 @@ object DaosModule {
 
     @Provides
     fun provideProfileDao(retrofit: Retrofit): RemoteProfileDao = retrofit.create()
+
+    @Provides
     fun provideWeeklyPlanDao(retrofit: Retrofit): RemoteWeeklyPlanDao = retrofit.create(RemoteWeeklyPlanDao::class.java)
 
     @Provides

@@ -192,6 +192,8 @@ object RepositoriesModule {
 
     @Provides
     fun provideProfileRepository(dao: RemoteProfileDao): ProfileRepository = ProfileRepositoryImpl(dao)
+
+    @Provides
     fun provideWeeklyPlanRepository(remoteWeeklyPlanDao: RemoteWeeklyPlanDao): WeeklyPlanRepository =
         WeeklyPlanRepositoryImpl(remoteWeeklyPlanDao)
 
