@@ -42,7 +42,7 @@ class AdminHomeTest {
                 && home.text(R.id.text_view_fragment_admin_home_schools).isNotEmpty()
         }
         assertEquals("Huda", home.text(R.id.text_view_fragment_admin_home_user_name))
-        assertEquals("Dratelin Model School", home.text(R.id.text_view_fragment_admin_home_schools))
+        assertEquals("Dratelin Model School, Dratelin Global Academy", home.text(R.id.text_view_fragment_admin_home_schools))
         assertEquals("Absences recorded: 3", home.text(R.id.text_view_fragment_admin_home_absences))
         assertEquals("Text messages sent: 120 of 500", home.text(R.id.text_view_fragment_admin_home_sms_usage))
         assertEquals("Grade 5 A", sections.text(0, R.id.text_view_row_school_active_section_name))
@@ -65,10 +65,14 @@ class AdminHomeTest {
     @Test
     fun anAdminSharesAPictureOfTheUsersOnlineNow() {
         val store = app.server.store()
-        store.startSession(store.get("users", 1))
+        val student = store.get("users", 1)
+        student.addProperty("school_id", 2)
+        store.startSession(student)
+        store.startSession(store.get("users", 2))
         val onlineNow = adminHome().card<AdminHomeSchoolOnlineNowFragment>()
-        app.waitUntil("the users online") { onlineNow.text(R.id.text_view_admin_home_online_now_total) == "2" }
-        assertEquals("Students 1 · Teachers 0 · Guardians 0 · Admins 1", onlineNow.text(R.id.text_view_admin_home_online_now_roles))
+        // the sub-schools of the admin's schools are asked for: the student of sub-school 2 counts
+        app.waitUntil("the users online") { onlineNow.text(R.id.text_view_admin_home_online_now_total) == "1" }
+        assertEquals("Students 1 · Teachers 0 · Guardians 0 · Admins 0", onlineNow.text(R.id.text_view_admin_home_online_now_roles))
 
         onlineNow.view<View>(R.id.button_admin_home_online_now_share).performClick()
         val application = shadowOf(RuntimeEnvironment.getApplication())
