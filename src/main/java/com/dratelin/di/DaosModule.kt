@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -77,4 +78,8 @@ object DaosModule {
 
     @Provides
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
+
+    @Provides
+    fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =
+        retrofit.create(RemoteBehavioursDao::class.java)
 }

@@ -1,5 +1,10 @@
 package com.dratelin.di
 
+import com.calrolix.behaviours.add.AddBehaviourFragment
+import com.calrolix.behaviours.behaviourdetails.BehaviourDetailsFragment
+import com.calrolix.behaviours.student.BehavioursStudentFragment
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragment
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragmentModule
 import com.calrolix.vcr.add.AddVcrFragment
 import com.calrolix.vcr.add.AddVcrModule
 import com.calrolix.vcr.admin.VcrAdminFragment
@@ -209,4 +214,16 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+
+    @ContributesAndroidInjector(modules = [BehavioursTeacherFragmentModule::class])
+    abstract fun bindBehavioursTeacherFragment(): BehavioursTeacherFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBehavioursStudentFragment(): BehavioursStudentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBehaviourDetailsFragment(): BehaviourDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
 }

@@ -1,5 +1,8 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+import com.dratelin.data.repositories.behaviours.BehavioursRepository
+import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -101,4 +104,8 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
+        BehavioursRepositoryImpl(dao)
 }

@@ -33,7 +33,7 @@ class BehavioursTeacherViewModel(private val behavioursRepository: BehavioursRep
             // Marks the row as deleting before the request and is cleared again if the delete
             // fails.
             behaviour?.isDeleting = true
-            val resource: Resource<NoContentBaseWrapper> = try {
+            val resource: Resource = try {
 
                 // If there is no behaviour at the position, null ids are sent as they are.
                 val wrapper = behavioursRepository.deleteBehavior(
