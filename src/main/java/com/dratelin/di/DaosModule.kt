@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -148,4 +149,6 @@ object DaosModule {
 
     @Provides
     fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao = retrofit.create(RemoteClassVisitsDao::class.java)
+    fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =
+        retrofit.create(RemoteBehavioursDao::class.java)
 }

@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+import com.dratelin.data.repositories.behaviours.BehavioursRepository
+import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -208,4 +211,6 @@ object RepositoriesModule {
     @Provides
     fun provideClassVisitsRepository(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository =
         ClassVisitsRepositoryImpl(remoteClassVisitsDao)
+    fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
+        BehavioursRepositoryImpl(dao)
 }
