@@ -149,6 +149,8 @@ object DaosModule {
 
     @Provides
     fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao = retrofit.create(RemoteClassVisitsDao::class.java)
+
+    @Provides
     fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =
         retrofit.create(RemoteBehavioursDao::class.java)
 }

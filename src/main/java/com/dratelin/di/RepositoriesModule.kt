@@ -211,6 +211,8 @@ object RepositoriesModule {
     @Provides
     fun provideClassVisitsRepository(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository =
         ClassVisitsRepositoryImpl(remoteClassVisitsDao)
+
+    @Provides
     fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
         BehavioursRepositoryImpl(dao)
 }
