@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -11,6 +12,7 @@ import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
@@ -77,4 +79,10 @@ object DaosModule {
 
     @Provides
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
+
+    @Provides
+    fun provideAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao = retrofit.create()
+
+    @Provides
+    fun provideReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao = retrofit.create()
 }

@@ -14,6 +14,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.asessments.AssessmentsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragmentModule
 import com.dratelin.assignments.AssignmentsFragment
 import com.dratelin.assignments.AssignmentsFragmentModule
 import com.dratelin.assignments.add.AddAssignmentFragment
@@ -62,6 +65,9 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.reportcards.ReportCardsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
@@ -209,4 +215,16 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssessmentsFragment(): AssessmentsFragment
+
+    @ContributesAndroidInjector(modules = [AssessmentsDetailsFragmentModule::class])
+    abstract fun bindAssessmentsDetailsFragment(): AssessmentsDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReportCardsFragment(): ReportCardsFragment
+
+    @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
+    abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
 }

@@ -1,5 +1,6 @@
 package com.dratelin.di
 
+import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -11,6 +12,7 @@ import com.dratelin.data.daos.lectures.RemoteLecturesDao
 import com.dratelin.data.daos.mailbox.LocalMailboxDao
 import com.dratelin.data.daos.mailbox.RemoteMailboxDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.user.LocalUserDao
 import com.dratelin.data.daos.user.RemoteUserDao
@@ -40,6 +42,10 @@ import com.dratelin.data.repositories.user.UserRepository
 import com.dratelin.data.repositories.user.UserRepositoryImpl
 import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
+import com.dratelin.data.repositories.assessments.AssessmentsRepository
+import com.dratelin.data.repositories.assessments.AssessmentsRepositoryImpl
+import com.dratelin.data.repositories.reportcards.ReportCardsRepository
+import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -101,4 +107,10 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideAssessmentsRepository(dao: RemoteAssessmentsDao): AssessmentsRepository = AssessmentsRepositoryImpl(dao)
+
+    @Provides
+    fun provideReportCardsRepository(dao: RemoteReportCardsDao): ReportCardsRepository = ReportCardsRepositoryImpl(dao)
 }

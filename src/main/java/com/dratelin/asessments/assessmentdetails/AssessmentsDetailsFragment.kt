@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.asessments.R
 import com.dratelin.asessments.databinding.FragmentAssessmentsDetailsBinding
@@ -51,7 +51,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
      * success.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(
@@ -94,7 +94,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
         adapter?.finishLoading()
         // A null payload leaves the previously bound details on screen.
         success.data?.data?.let { details ->
-            bind<FragmentAssessmentsDetailsBinding> { this?.assessmentsDetails = details }
+            bind<FragmentAssessmentsDetailsBinding> { this?.assessmentDetails = details }
         }
     }
 

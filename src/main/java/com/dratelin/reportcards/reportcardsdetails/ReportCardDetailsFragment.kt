@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
 import com.dratelin.core.Screen
@@ -80,6 +81,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
         // error.
         if (resource.show) {
             progressBar?.visibility = View.VISIBLE
+            errorView?.visibility = View.GONE
         } else {
             progressBar?.visibility = View.GONE
         }
@@ -89,9 +91,8 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
         // Nothing is bound when either the wrapper or its inner data is null; the view then keeps
         // its previous state.
         resource.data?.data?.let { data ->
-            bind {
-                setVariable(BR.item, data)
-                setVariable(BR.type, args.type)
+            bind<ViewDataBinding> {
+                this?.setVariable(BR.report, data)
             }
         }
     }

@@ -37,16 +37,16 @@ class ReportCardDetailsViewModel(
                 Resource.Success(data = response)
             } else {
                 Resource.Error(
-                    exception = NetworkException.Business(
-                        message = response.message,
-                        code = response.code
+                    error = NetworkException.Business(
+                        error = response.message,
+                        errorCode = response.code
                     )
                 )
             }
         } catch (exception: Exception) {
             // Thrown exceptions also end as an Error, so the loading indicator is still turned off
             // below.
-            Resource.Error(exception = exception.getRequestException())
+            Resource.Error(error = exception.getRequestException())
         }
         emit(result)
         emit(Resource.Loading(show = false))
