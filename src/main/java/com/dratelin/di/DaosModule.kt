@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -85,4 +86,8 @@ object DaosModule {
 
     @Provides
     fun provideReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao = retrofit.create()
+
+    @Provides
+    fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =
+        retrofit.create(RemoteBehavioursDao::class.java)
 }

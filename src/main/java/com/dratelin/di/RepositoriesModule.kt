@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
+import com.dratelin.data.repositories.behaviours.BehavioursRepository
+import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
@@ -113,4 +116,8 @@ object RepositoriesModule {
 
     @Provides
     fun provideReportCardsRepository(dao: RemoteReportCardsDao): ReportCardsRepository = ReportCardsRepositoryImpl(dao)
+
+    @Provides
+    fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
+        BehavioursRepositoryImpl(dao)
 }
