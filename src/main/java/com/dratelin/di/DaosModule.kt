@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
@@ -23,6 +24,7 @@ import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.schedule.RemoteScheduleDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
@@ -149,6 +151,12 @@ object DaosModule {
 
     @Provides
     fun provideClassVisitsDao(retrofit: Retrofit): RemoteClassVisitsDao = retrofit.create(RemoteClassVisitsDao::class.java)
+
+    @Provides
+    fun provideAssessmentsDao(retrofit: Retrofit): RemoteAssessmentsDao = retrofit.create()
+
+    @Provides
+    fun provideReportCardsDao(retrofit: Retrofit): RemoteReportCardsDao = retrofit.create()
 
     @Provides
     fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =

@@ -22,6 +22,9 @@ import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
 import com.dratelin.announcements.AnnouncementsFragment
 import com.dratelin.announcements.AnnouncementsFragmentModule
 import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
+import com.dratelin.asessments.AssessmentsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragmentModule
 import com.dratelin.assignments.AssignmentsFragment
 import com.dratelin.assignments.AssignmentsFragmentModule
 import com.dratelin.assignments.add.AddAssignmentFragment
@@ -118,6 +121,9 @@ import com.dratelin.schools.sub.SubSchoolsFragmentModule
 import com.dratelin.settings.SettingsFragment
 import com.dratelin.switchroles.SwitchRolesFragment
 import com.dratelin.switchsemester.SwitchSemesterFragment
+import com.dratelin.reportcards.ReportCardsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.schedule.ScheduleFragment
@@ -365,6 +371,18 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
+    @ContributesAndroidInjector
+    abstract fun bindAssessmentsFragment(): AssessmentsFragment
+
+    @ContributesAndroidInjector(modules = [AssessmentsDetailsFragmentModule::class])
+    abstract fun bindAssessmentsDetailsFragment(): AssessmentsDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReportCardsFragment(): ReportCardsFragment
+
+    @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
+    abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
+
     @ContributesAndroidInjector(modules = [BehavioursTeacherFragmentModule::class])
     abstract fun bindBehavioursTeacherFragment(): BehavioursTeacherFragment
 

@@ -1,6 +1,7 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.repositories.behaviours.BehavioursRepository
 import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
@@ -25,6 +26,7 @@ import com.dratelin.data.daos.mycard.RemoteMyCardDao
 import com.dratelin.data.daos.notification.RemoteNotificationDao
 import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.schedule.RemoteScheduleDao
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
@@ -92,6 +94,10 @@ import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.data.repositories.vcr.VcrRepositoryImpl
 import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
 import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepositoryImpl
+import com.dratelin.data.repositories.assessments.AssessmentsRepository
+import com.dratelin.data.repositories.assessments.AssessmentsRepositoryImpl
+import com.dratelin.data.repositories.reportcards.ReportCardsRepository
+import com.dratelin.data.repositories.reportcards.ReportCardsRepositoryImpl
 import dagger.Module
 import dagger.Provides
 
@@ -211,6 +217,12 @@ object RepositoriesModule {
     @Provides
     fun provideClassVisitsRepository(remoteClassVisitsDao: RemoteClassVisitsDao): ClassVisitsRepository =
         ClassVisitsRepositoryImpl(remoteClassVisitsDao)
+
+    @Provides
+    fun provideAssessmentsRepository(dao: RemoteAssessmentsDao): AssessmentsRepository = AssessmentsRepositoryImpl(dao)
+
+    @Provides
+    fun provideReportCardsRepository(dao: RemoteReportCardsDao): ReportCardsRepository = ReportCardsRepositoryImpl(dao)
 
     @Provides
     fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
