@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -158,7 +159,7 @@ class BehavioursTest {
     }
 
     @Test
-    fun theTeachersBehavioursComeAPageAtATime() {
+    fun theTeachersBehavioursComeAPageAtATimeAndTheSearchFindsThem() {
         repeat(22) {
             store.add("behaviours", JsonObject().apply {
                 addProperty("teacher_id", 3)
@@ -171,5 +172,9 @@ class BehavioursTest {
         val main = openBehaviours("teacher", "teacher123")
         val list = main.waitFor<BehavioursTeacherFragment>().list()
         assertEquals("Homework on time 0", list.row(24, 25).text(R.id.text_view_row_behaviours_title))
+
+        (main.toolbar!!.menu.findItem(R.id.item_menu_fragment_behaviours_search).actionView as SearchView)
+            .setQuery("on time 2", true)
+        assertEquals("Homework on time 21", list.row(0, 3).text(R.id.text_view_row_behaviours_title))
     }
 }
