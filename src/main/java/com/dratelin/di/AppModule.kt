@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import android.app.Application
 import android.content.Context
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import com.dratelin.App
@@ -42,4 +43,7 @@ class AppModule {
      */
     @Provides
     fun provideDummy(): String = ""
+
+    @Provides
+    fun provideCustomTabsIntent(): CustomTabsIntent = CustomTabsIntent.Builder().build()
 }

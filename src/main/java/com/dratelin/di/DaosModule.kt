@@ -1,6 +1,9 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+import com.dratelin.data.daos.courses.RemoteCoursesDao
+import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
@@ -161,4 +164,14 @@ object DaosModule {
     @Provides
     fun provideBehavioursDao(retrofit: Retrofit): RemoteBehavioursDao =
         retrofit.create(RemoteBehavioursDao::class.java)
+
+    @Provides
+    fun provideCoursesDao(retrofit: Retrofit): RemoteCoursesDao = retrofit.create(RemoteCoursesDao::class.java)
+
+    @Provides
+    fun provideAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao = retrofit.create(RemoteAttachmentDao::class.java)
+
+    @Provides
+    fun provideDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao =
+        retrofit.create(RemoteDigitalLibraryDao::class.java)
 }

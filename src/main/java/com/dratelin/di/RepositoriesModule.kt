@@ -1,6 +1,15 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
+import com.dratelin.data.daos.courses.RemoteCoursesDao
+import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
+import com.dratelin.data.repositories.attachment.AttachmentRepository
+import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
+import com.dratelin.data.repositories.courses.CoursesRepository
+import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
+import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
+import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepositoryImpl
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.repositories.behaviours.BehavioursRepository
@@ -227,4 +236,14 @@ object RepositoriesModule {
     @Provides
     fun provideBehavioursRepository(dao: RemoteBehavioursDao): BehavioursRepository =
         BehavioursRepositoryImpl(dao)
+
+    @Provides
+    fun provideCoursesRepository(dao: RemoteCoursesDao): CoursesRepository = CoursesRepositoryImpl(dao)
+
+    @Provides
+    fun provideAttachmentRepository(dao: RemoteAttachmentDao): AttachmentRepository = AttachmentRepositoryImpl(dao)
+
+    @Provides
+    fun provideDigitalLibraryRepository(dao: RemoteDigitalLibraryDao): DigitalLibraryRepository =
+        DigitalLibraryRepositoryImpl(dao)
 }

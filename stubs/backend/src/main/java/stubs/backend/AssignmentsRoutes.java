@@ -238,7 +238,7 @@ public final class AssignmentsRoutes implements Routes {
     }
 
     /** An assignment as the lists show it, with the student's status and grade. */
-    private static JsonObject row(Store store, JsonObject assignment, String studentId) {
+    static JsonObject row(Store store, JsonObject assignment, String studentId) {
         JsonObject row = new JsonObject();
         for (String field : List.of("id", "title", "description", "type", "course_name", "end_date", "total_grade")) {
             row.add(field, assignment.get(field));

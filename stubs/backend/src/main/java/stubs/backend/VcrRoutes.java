@@ -248,7 +248,7 @@ public final class VcrRoutes implements Routes {
     }
 
     /** A stored VCR as the app reads it (VcrResponse). */
-    private static JsonObject answer(Store store, JsonObject record) {
+    static JsonObject answer(Store store, JsonObject record) {
         JsonObject answer = record.deepCopy();
         answer.add("vendor", vendor(store.get("vendors", record.get("vendor_id"))));
         answer.add("teacher", teacher(store.get("users", record.get("teacher_id"))));
