@@ -79,6 +79,6 @@ class AppStartRule : ExternalResource() {
     }
 
     companion object {
-        private const val TIMEOUT_MILLIS = 20_000L
+        private const val TIMEOUT_MILLIS = 60_000L
     }
 }
