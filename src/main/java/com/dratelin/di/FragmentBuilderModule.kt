@@ -20,6 +20,12 @@ import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
 import com.dratelin.announcements.AnnouncementsFragment
+import com.dratelin.courses.CoursesFragment
+import com.dratelin.courses.CoursesFragmentModule
+import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.courses.details.CourseDetailsFragmentModule
+import com.dratelin.digitallibrary.DigitalLibraryFragment
+import com.dratelin.digitallibrary.DigitalLibraryFragmentModule
 import com.dratelin.announcements.AnnouncementsFragmentModule
 import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
 import com.dratelin.asessments.AssessmentsFragment
@@ -394,4 +400,13 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
+
+    @ContributesAndroidInjector(modules = [CoursesFragmentModule::class])
+    abstract fun bindCoursesFragment(): CoursesFragment
+
+    @ContributesAndroidInjector(modules = [CourseDetailsFragmentModule::class])
+    abstract fun bindCourseDetailsFragment(): CourseDetailsFragment
+
+    @ContributesAndroidInjector(modules = [DigitalLibraryFragmentModule::class])
+    abstract fun bindDigitalLibraryFragment(): DigitalLibraryFragment
 }

@@ -139,7 +139,7 @@ class CourseDetailsFragment : BaseFragment() {
         })
     }
 
-    private fun handlePreparationResource(resource: Resource?) {
+    private fun handlePreparationResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
             }
@@ -169,7 +169,7 @@ class CourseDetailsFragment : BaseFragment() {
     private fun observeOnNetworkConnection() {
         context?.let { context ->
             NetworkConnectionLiveData(context).observe(viewLifecycleOwner, Observer { connected ->
-                if (!connected) {
+                if (connected) {
                     getBrowseContent()
                 }
             })
@@ -196,7 +196,7 @@ class CourseDetailsFragment : BaseFragment() {
             handleAddClicked()
         }
 
-        viewModel.getAddButtonVisibility().observe(this, Observer {
+        viewModel.addButtonVisibility.observe(this, Observer {
             floatingActionAdd?.visibility = if (it) {
                 View.VISIBLE
             } else {
@@ -206,15 +206,15 @@ class CourseDetailsFragment : BaseFragment() {
 
         getBrowseContent()
 
-        viewModel.getNotifyAdapterItemLiveData().observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
             adapter?.notifyItemChanged(it)
         })
 
-        viewModel.getNotifyItemRemovedLiveData().observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
             adapter?.notifyItemRemoved(it)
         })
 
-        viewModel.getToastLiveData().observe(this, Observer {
+        viewModel.toastLiveData.observe(this, Observer {
             val string = when (it) {
                 is Int -> getString(it)
                 else -> it as String
@@ -260,19 +260,19 @@ class CourseDetailsFragment : BaseFragment() {
     }
 
     private fun getBrowseContent() {
-        if (viewModel.getSelectedFilter() == null) {
+        if (viewModel.selectedFilter == null) {
             viewModel.getBrowseContent("", true).observe(this, Observer { resource ->
                 handleResource(resource)
             })
         } else {
-            viewModel.getBrowseContent(viewModel.getSelectedFilter()?.filterId.toString(), false)
+            viewModel.getBrowseContent(viewModel.selectedFilter?.filterId.toString(), false)
                 ?.observe(this, Observer { resource ->
                     handleResource(resource)
                 })
         }
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
@@ -328,14 +328,14 @@ class CourseDetailsFragment : BaseFragment() {
     private fun initFilter() {
         isFilterInitialized = true
         val entryValues = getCourseDetailsEntryValues()
-        filterView?.setAdapter(R.array.array_course_details_entries, entryValues)
+        filterView?.setAdapter(entryValues, R.array.array_course_details_entry_values)
         filterView?.setOnFilterSelectedListener {
             setAdapterBy(it)
         }
     }
 
     private fun getCourseDetailsEntryValues(): Array<String> {
-        val array = resources.getStringArray(R.array.array_course_details_entry_values)
+        val array = resources.getStringArray(R.array.array_course_details_entries)
         array[INDEX_ZERO] = "${array[INDEX_ZERO]} (${viewModel.getVideosCount()})"
         array[INDEX_ONE] = "${array[INDEX_ONE]} (${viewModel.getMaterialsCount()})"
         array[INDEX_TWO] = "${array[INDEX_TWO]} (${viewModel.getAssignmentsCountBy("exams")})"
@@ -372,7 +372,7 @@ class CourseDetailsFragment : BaseFragment() {
 
                         R.id.linear_layout_row_digital_library_rate -> {
                             RatingBottomSheet.show(childFragmentManager) { rating ->
-                                viewModel.onRateClicked(key, position, rating)
+                                viewModel.onSubmitRatingClicked(key, position, rating)
                             }
                         }
 
@@ -497,7 +497,7 @@ class CourseDetailsFragment : BaseFragment() {
     private fun handleOtherStatuses(position: Int, type: String) {
         val assignmentBy = viewModel.getAssignmentBy(filterKey ?: "", position)
         customTabsIntent.launchUrl(
-            context,
+            requireContext(),
             Uri.parse(
                 String.format(
                     GRADE_URL,
@@ -583,7 +583,7 @@ class CourseDetailsFragment : BaseFragment() {
 
     private fun navigateToAddVcr(vcrResponse: VcrResponse) {
         val direction =
-            VcrTeacherFragmentDirections.addVcrDirection(vcrResponse.title)
+            VcrTeacherFragmentDirections.addVcrDirection(vcrResponse.title.orEmpty())
                 .apply {
                     this.vcr = vcrResponse
                 }
@@ -593,10 +593,10 @@ class CourseDetailsFragment : BaseFragment() {
     private fun showMessageBottomSheetFragment(vcrResponse: VcrResponse) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            imageId = com.calrolix.vcr.R.drawable.ic_info,
+            image = com.calrolix.vcr.R.drawable.ic_info,
             title = getString(com.calrolix.vcr.R.string.error),
             message = vcrResponse.vendor?.vcrStatusWrapper?.message,
-            actionButtonLabel = getString(com.calrolix.vcr.R.string.close)
+            buttonLeftText = getString(com.calrolix.vcr.R.string.close)
         )
     }
 
@@ -608,10 +608,10 @@ class CourseDetailsFragment : BaseFragment() {
 
         MessageBottomSheetFragment.show(
             fragment = this,
-            imageId = com.calrolix.vcr.R.drawable.ic_info,
+            image = com.calrolix.vcr.R.drawable.ic_info,
             title = getString(com.calrolix.vcr.R.string.error),
             message = message,
-            actionButtonLabel = getString(com.calrolix.vcr.R.string.close)
+            buttonLeftText = getString(com.calrolix.vcr.R.string.close)
         )
     }
 
@@ -643,7 +643,7 @@ class CourseDetailsFragment : BaseFragment() {
             FilterActivity.start(
                 this,
                 filterPreparation,
-                viewModel.getSelectedFilter(),
+                viewModel.selectedFilter,
                 false
             )
         }
@@ -661,7 +661,7 @@ class CourseDetailsFragment : BaseFragment() {
                 })
             menuItem?.getItem(0)?.setIcon(R.drawable.menu_item_with_badge)
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
-            viewModel.setSelectedFilter(null)
+            viewModel.selectedFilter = null
             getBrowseContent()
             menuItem?.getItem(0)?.setIcon(R.drawable.ic_filter)
         }
@@ -690,9 +690,9 @@ class CourseDetailsFragment : BaseFragment() {
                 is Resource.Error -> {
                     MessageBottomSheetFragment.show(
                         fragment = this,
-                        imageId = com.calrolix.vcr.R.drawable.ic_info,
+                        image = com.calrolix.vcr.R.drawable.ic_info,
                         message = resource.error.message ?: resource.error.cause?.message,
-                        actionButtonLabel = getString(com.calrolix.vcr.R.string.close)
+                        buttonLeftText = getString(com.calrolix.vcr.R.string.close)
                     )
                 }
             }
@@ -754,11 +754,11 @@ class CourseDetailsFragment : BaseFragment() {
     ) {
         MessageBottomSheetFragment.show(
             this,
-            imageId = com.calrolix.vcr.R.drawable.ic_info,
+            image = com.calrolix.vcr.R.drawable.ic_info,
             title = getString(com.calrolix.vcr.R.string.are_you_sure_you_want_to_start_vcr),
             message = getString(com.calrolix.vcr.R.string.this_is_your_zoom_virtual_class_passcode) + "<br><br><b>$passcode</b>",
-            actionButtonLabel = getString(com.calrolix.vcr.R.string.copy_and_continue),
-            cancelButtonLabel = getString(com.calrolix.vcr.R.string.cancel)
+            buttonLeftText = getString(com.calrolix.vcr.R.string.copy_and_continue),
+            buttonRightText = getString(com.calrolix.vcr.R.string.cancel)
         ) {
             if (it == getString(com.calrolix.vcr.R.string.copy_and_continue)) {
                 val clipboard =
@@ -779,9 +779,9 @@ class CourseDetailsFragment : BaseFragment() {
     ) {
         MessageBottomSheetFragment.show(
             fragment = this,
-            imageId = com.calrolix.vcr.R.drawable.ic_info,
+            image = com.calrolix.vcr.R.drawable.ic_info,
             title = title,
-            actionButtonLabel = buttonLeftText
+            buttonLeftText = buttonLeftText
         ) {
             if (it == getString(com.calrolix.vcr.R.string.label_button_vcr_confirm_bottom_launch) ||
                 it == getString(com.calrolix.vcr.R.string.label_button_vcr_confirm_bottom_view)
@@ -813,9 +813,9 @@ class CourseDetailsFragment : BaseFragment() {
     private val likeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val attachmentBy = viewModel.getAttachmentBy(filterKey!!, clickedPosition)
-            attachmentBy?.setLikeCount(intent?.getIntExtra("new_count", 0) ?: 0)
+            attachmentBy?.likeCount = intent?.getIntExtra("new_count", 0) ?: 0
             viewModel.getAttachmentBy(filterKey!!, clickedPosition)
-                ?.setLiked(intent?.getBooleanExtra("is_liked", false) ?: false)
+                ?.liked = intent?.getBooleanExtra("is_liked", false) ?: false
             adapter?.notifyDataSetChanged()
         }
     }
@@ -823,9 +823,9 @@ class CourseDetailsFragment : BaseFragment() {
     private val understandReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val attachmentBy = viewModel.getAttachmentBy(filterKey!!, clickedPosition)
-            attachmentBy?.setUnderstandCount(intent?.getIntExtra("new_count", 0) ?: 0)
+            attachmentBy?.understandCount = intent?.getIntExtra("new_count", 0) ?: 0
             viewModel.getAttachmentBy(filterKey!!, clickedPosition)
-                ?.setUnderstand(intent?.getBooleanExtra("understand", false) ?: false)
+                ?.understand = intent?.getBooleanExtra("understand", false) ?: false
             adapter?.notifyDataSetChanged()
         }
     }
@@ -833,9 +833,9 @@ class CourseDetailsFragment : BaseFragment() {
     private val ratingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val attachmentBy = viewModel.getAttachmentBy(filterKey!!, clickedPosition)
-            attachmentBy?.setRate(intent?.getStringExtra("new_rating"))
-            viewModel.getAttachmentBy(filterKey!!, clickedPosition)?.setRated(true)
-            viewModel.getAttachmentBy(filterKey!!, clickedPosition)?.setRate(true)
+            attachmentBy?.rate = intent?.getStringExtra("new_rating")
+            viewModel.getAttachmentBy(filterKey!!, clickedPosition)?.isRated = true
+            viewModel.getAttachmentBy(filterKey!!, clickedPosition)?.isRate = true
             adapter?.notifyDataSetChanged()
         }
     }

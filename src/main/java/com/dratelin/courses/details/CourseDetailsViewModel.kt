@@ -259,9 +259,9 @@ class CourseDetailsViewModel(
             } else if (resource.isSuccess) {
                 // Both the flag and the rate value are set so the adapter shows the item as rated
                 // with the submitted number.
-                attachment.rated = true
-                attachment.setRate(true)
-                attachment.setRate(rating.toString())
+                attachment.isRated = true
+                attachment.isRate = true
+                attachment.rate = rating.toString()
                 _notifyAdapterItemLiveData.postValue(position)
             }
         }
@@ -326,7 +326,7 @@ class CourseDetailsViewModel(
         return prefs.userRole == UserRole.GUARDIAN && prefs.allowParentAccessToSmartClass.equals("1", true)
     }
 
-    fun getCurrentRole(): UserRole {
+    fun getCurrentRole(): UserRole? {
         return prefs.userRole
     }
 
@@ -377,7 +377,7 @@ class CourseDetailsViewModel(
         }
     }
 
-    fun getVcrDetails(id: String, vendorId: String): LiveData<Resource> {
+    fun getVcrDetails(id: String?, vendorId: String?): LiveData<Resource> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

@@ -20,7 +20,7 @@ class CourseDetailsViewModelFactory(
      * CourseDetailsViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Argument order differs from this class's constructor: vcrRepository comes before prefs.
         return CourseDetailsViewModel(
                 arguments,

@@ -73,6 +73,16 @@ public class QuickFilterView extends RecyclerView {
     }
 
     /**
+     * Shows the given entries, keyed by the values of an array resource.
+     */
+    public void setAdapter(@NonNull String[] entries, @ArrayRes int values) {
+        this.entries = entries;
+        this.values = getResources().getStringArray(values);
+        filterAdapter.setSelectedPosition(0);
+        filterAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * Selects the filter of the given key, without calling the listener. An unknown key changes
      * nothing.
      */

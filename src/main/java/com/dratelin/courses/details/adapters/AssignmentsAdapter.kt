@@ -63,7 +63,7 @@ class AssignmentsAdapter(
             // Safe only because getViewHolder always inflates RowAssignmentsBinding.
             val binding = viewDataBinding as RowAssignmentsBinding
             binding.assignmentsItem = viewModel.getAssignmentBy(type, position)
-            binding.currentRole = viewModel.currentRole
+            binding.currentRole = viewModel.getCurrentRole()
 
             // Applies the new values now, so a recycled row does not briefly show its previous
             // item.

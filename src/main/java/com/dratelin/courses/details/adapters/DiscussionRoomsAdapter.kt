@@ -19,7 +19,7 @@ class DiscussionRoomsAdapter(
      * Ignores type, so every instance shows the same rooms.
      */
     override fun getItemsCount(): Int =
-        viewModel.discussionRoomsCount
+        viewModel.getDiscussionRoomsCount()
 
     inner class ViewHolder(
             binding: RowDiscussionRoomBinding

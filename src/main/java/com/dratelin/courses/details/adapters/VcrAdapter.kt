@@ -32,7 +32,7 @@ class VcrAdapter(
 
         override fun bind(position: Int) {
             // Students and parents get no more-menu on VCR rows.
-            if (viewModel.isStudent || viewModel.isParentRole) {
+            if (viewModel.isStudent() || viewModel.isParentRole()) {
                 imageViewMore?.visibility = View.GONE
             }
 
