@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attendance.RemoteAttendanceDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
@@ -77,4 +78,7 @@ object DaosModule {
 
     @Provides
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
+
+    @Provides
+    fun provideAttendanceDao(retrofit: Retrofit): RemoteAttendanceDao = retrofit.create(RemoteAttendanceDao::class.java)
 }

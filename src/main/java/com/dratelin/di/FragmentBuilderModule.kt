@@ -28,6 +28,12 @@ import com.dratelin.assignments.solve.types.MatchingFragment
 import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.attendance.AttendanceFragment
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetModule
+import com.dratelin.attendance.edit.EditAttendanceBottomSheetFragment
+import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -209,4 +215,16 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAttendanceFragment(): AttendanceFragment
+
+    @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
+    abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditAttendanceBottomSheetFragment(): EditAttendanceBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [AttendanceAttachmentBottomSheetModule::class])
+    abstract fun bindAttendanceAttachmentBottomSheetFragment(): AttendanceAttachmentBottomSheetFragment
 }

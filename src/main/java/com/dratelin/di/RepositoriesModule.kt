@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attendance.RemoteAttendanceDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
 import com.dratelin.data.daos.chat.RemoteChatDao
@@ -18,6 +19,8 @@ import com.dratelin.data.daos.vcr.RemoteVcrDao
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
+import com.dratelin.data.repositories.attendance.AttendanceRepository
+import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.callchild.CallChildRepository
@@ -101,4 +104,8 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideAttendanceRepository(remoteAttendanceDao: RemoteAttendanceDao): AttendanceRepository =
+        AttendanceRepositoryImpl(remoteAttendanceDao)
 }

@@ -101,6 +101,7 @@ class TakeAttendanceStudentsAdapter(
             when (it) {
                 is Resource.Loading -> handleLoadingResource(it)
                 is Resource.Error -> handleErrorResource(it)
+                else -> {}
             }
         }
 

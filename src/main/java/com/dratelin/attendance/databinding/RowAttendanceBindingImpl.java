@@ -1,0 +1,142 @@
+package com.dratelin.attendance.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dratelin.attendance.BR;
+import com.dratelin.attendance.R;
+
+/**
+ * Binds row_attendance.
+ */
+public class RowAttendanceBindingImpl extends RowAttendanceBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.text_view_row_attendance_status, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public RowAttendanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RowAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.textViewRowAttendanceStudent.setTag(null);
+        this.textViewRowAttendanceCourse.setTag(null);
+        this.textViewRowAttendanceDate.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.attendanceItem == variableId) {
+            setAttendanceItem((com.dratelin.data.models.attendance.Attendance) variable);
+        }
+        else if (BR.courseName == variableId) {
+            setCourseName((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAttendanceItem(@Nullable com.dratelin.data.models.attendance.Attendance attendanceItem) {
+        this.mAttendanceItem = attendanceItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.attendanceItem);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCourseName(@Nullable java.lang.String courseName) {
+        this.mCourseName = courseName;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.courseName);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dratelin.data.models.attendance.Attendance attendanceItem = mAttendanceItem;
+        java.lang.String courseName = mCourseName;
+        java.lang.String attendanceItemStudentName = null;
+        java.lang.String attendanceItemDate = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if (attendanceItem != null) {
+                // read attendanceItem.studentName
+                attendanceItemStudentName = attendanceItem.getStudentName();
+                // read attendanceItem.date
+                attendanceItemDate = attendanceItem.getDate();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAttendanceStudent, attendanceItemStudentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAttendanceCourse, courseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRowAttendanceDate, attendanceItemDate);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): attendanceItem
+        flag 1 (0x2L): courseName
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
