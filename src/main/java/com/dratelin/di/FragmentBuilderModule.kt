@@ -1,5 +1,10 @@
 package com.dratelin.di
 
+import com.calrolix.behaviours.add.AddBehaviourFragment
+import com.calrolix.behaviours.behaviourdetails.BehaviourDetailsFragment
+import com.calrolix.behaviours.student.BehavioursStudentFragment
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragment
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragmentModule
 import com.calrolix.vcr.add.AddVcrFragment
 import com.calrolix.vcr.add.AddVcrModule
 import com.calrolix.vcr.admin.VcrAdminFragment
@@ -14,6 +19,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.asessments.AssessmentsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragmentModule
 import com.dratelin.assignments.AssignmentsFragment
 import com.dratelin.assignments.AssignmentsFragmentModule
 import com.dratelin.assignments.add.AddAssignmentFragment
@@ -68,6 +76,9 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.reportcards.ReportCardsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
@@ -227,4 +238,28 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [AttendanceAttachmentBottomSheetModule::class])
     abstract fun bindAttendanceAttachmentBottomSheetFragment(): AttendanceAttachmentBottomSheetFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAssessmentsFragment(): AssessmentsFragment
+
+    @ContributesAndroidInjector(modules = [AssessmentsDetailsFragmentModule::class])
+    abstract fun bindAssessmentsDetailsFragment(): AssessmentsDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindReportCardsFragment(): ReportCardsFragment
+
+    @ContributesAndroidInjector(modules = [ReportCardDetailsFragmentModule::class])
+    abstract fun bindReportCardDetailsFragment(): ReportCardDetailsFragment
+
+    @ContributesAndroidInjector(modules = [BehavioursTeacherFragmentModule::class])
+    abstract fun bindBehavioursTeacherFragment(): BehavioursTeacherFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBehavioursStudentFragment(): BehavioursStudentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindBehaviourDetailsFragment(): BehaviourDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
 }
