@@ -19,6 +19,9 @@ import com.calrolix.vcr.teacherlist.TeacherListFragment
 import com.calrolix.vcr.teacherlist.TeacherListModule
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetFragment
 import com.calrolix.vcr.vendorbottomsheet.VendorBottomSheetModule
+import com.dratelin.announcements.AnnouncementsFragment
+import com.dratelin.announcements.AnnouncementsFragmentModule
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
 import com.dratelin.asessments.AssessmentsFragment
 import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
 import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragmentModule
@@ -42,6 +45,9 @@ import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmen
 import com.dratelin.attendance.edit.EditAttendanceBottomSheetFragment
 import com.dratelin.attendance.teacher.TakeAttendanceFragment
 import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetFragment
 import com.dratelin.callchildren.bottomsheet.CallStudentBottomSheetModule
 import com.dratelin.callchildren.driver.DriverCallStudentFragment
@@ -68,6 +74,36 @@ import com.dratelin.discussionrooms.student.StudentDiscussionFragment
 import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule
 import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment
 import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule
+import com.dratelin.eportfolio.EPortfolioFragment
+import com.dratelin.eportfolio.EPortfolioFragmentModule
+import com.dratelin.eportfolio.add.AddEportfolioFragment
+import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
+import com.dratelin.homelocation.HomeLocationFragment
+import com.dratelin.homelocation.HomeLocationFragmentModule
+import com.dratelin.home.admin.AdminHomeFragment
+import com.dratelin.home.admin.AdminHomeFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule
+import com.dratelin.home.driver.DriverRolesHomeFragment
+import com.dratelin.home.driver.DriverRolesHomeFragmentModule
+import com.dratelin.home.guardian.GuardianHomeFragment
+import com.dratelin.home.guardian.GuardianHomeFragmentModule
+import com.dratelin.home.student.StudentHomeFragment
+import com.dratelin.home.student.StudentHomeFragmentModule
+import com.dratelin.home.teacher.TeacherHomeFragment
+import com.dratelin.home.teacher.TeacherHomeFragmentModule
+import com.dratelin.classvisits.ClassVisitsFragment
+import com.dratelin.classvisits.add.AddClassVisitFragment
 import com.dratelin.mailbox.MailboxFragment
 import com.dratelin.mailbox.MailboxFragmentModule
 import com.dratelin.mailbox.details.MailboxDetailsFragment
@@ -76,16 +112,34 @@ import com.dratelin.mailbox.inbox.InboxFragment
 import com.dratelin.mailbox.outbox.OutboxFragment
 import com.dratelin.mailbox.trash.TrashFragment
 import com.dratelin.main.fragment.MainFragment
+import com.dratelin.notification.NotificationListFragment
+import com.dratelin.notification.NotificationListFragmentModule
+import com.dratelin.support.SupportFragment
+import com.dratelin.support.SupportFragmentModule
+import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.add.AddSupportTicketFragmentModule
+import com.dratelin.surveys.SurveysFragment
+import com.dratelin.surveys.SurveysFragmentModule
+import com.dratelin.mycard.MyCardFragment
+import com.dratelin.schools.SchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragment
+import com.dratelin.schools.sub.SubSchoolsFragmentModule
+import com.dratelin.settings.SettingsFragment
+import com.dratelin.switchroles.SwitchRolesFragment
+import com.dratelin.switchsemester.SwitchSemesterFragment
 import com.dratelin.reportcards.ReportCardsFragment
 import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
 import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule
 import com.dratelin.teacher.QuestionsListFragment
 import com.dratelin.teacher.QuestionsListFragmentModule
+import com.dratelin.schedule.ScheduleFragment
 import com.dratelin.utils.views.dialogs.alertdialog.AlertDialogFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetFragment
 import com.dratelin.utils.views.dialogs.listbottomdialog.ListBottomSheetModule
 import com.dratelin.utils.views.fragments.ListFragment
 import com.dratelin.utils.views.fragments.ListModule
+import com.dratelin.weeklyplan.WeeklyPlanFragment
+import com.dratelin.weeklyplan.WeeklyPlanFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -146,6 +200,56 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindAlertDialogFragment(): AlertDialogFragment
 
+    @ContributesAndroidInjector
+    abstract fun bindSchoolsFragment(): SchoolsFragment
+
+    @ContributesAndroidInjector(modules = [SubSchoolsFragmentModule::class])
+    abstract fun bindSubSchoolsFragment(): SubSchoolsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchRolesFragment(): SwitchRolesFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSwitchSemesterFragment(): SwitchSemesterFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindMyCardFragment(): MyCardFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector(modules = [HomeLocationFragmentModule::class])
+    abstract fun bindHomeLocationFragment(): HomeLocationFragment
+    @ContributesAndroidInjector(modules = [StudentHomeFragmentModule::class])
+    abstract fun bindStudentHomeFragment(): StudentHomeFragment
+
+    @ContributesAndroidInjector(modules = [TeacherHomeFragmentModule::class])
+    abstract fun bindTeacherHomeFragment(): TeacherHomeFragment
+
+    @ContributesAndroidInjector(modules = [GuardianHomeFragmentModule::class])
+    abstract fun bindGuardianHomeFragment(): GuardianHomeFragment
+
+    @ContributesAndroidInjector(modules = [DriverRolesHomeFragmentModule::class])
+    abstract fun bindDriverRolesHomeFragment(): DriverRolesHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeFragmentModule::class])
+    abstract fun bindAdminHomeFragment(): AdminHomeFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeContentStatisticFragmentModule::class])
+    abstract fun bindAdminHomeContentStatisticsFragment(): AdminHomeContentStatisticsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolActiveUsersFragment(): AdminHomeSchoolActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolGroupActiveUsersFragmentModule::class])
+    abstract fun bindAdminHomeSchoolGroupActiveUsersFragment(): AdminHomeSchoolGroupActiveUsersFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeSchoolAmbassadorsFragmentModule::class])
+    abstract fun bindAdminHomeSchoolAmbassadorsFragment(): AdminHomeSchoolAmbassadorsFragment
+
+    @ContributesAndroidInjector(modules = [AdminHomeOnlineNowFragmentModule::class])
+    abstract fun bindAdminHomeSchoolOnlineNowFragment(): AdminHomeSchoolOnlineNowFragment
+
     @ContributesAndroidInjector(modules = [StudentDiscussionsFragmentModule::class])
     abstract fun bindStudentDiscussionFragment(): StudentDiscussionFragment
 
@@ -191,6 +295,24 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [CallStudentBottomSheetModule::class])
     abstract fun bindCallStudentBottomSheetFragment(): CallStudentBottomSheetFragment
 
+    @ContributesAndroidInjector(modules = [SupportFragmentModule::class])
+    abstract fun bindSupportFragment(): SupportFragment
+
+    @ContributesAndroidInjector(modules = [AddSupportTicketFragmentModule::class])
+    abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
+
+    @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
+    abstract fun bindSurveysFragment(): SurveysFragment
+
+    @ContributesAndroidInjector(modules = [AnnouncementsFragmentModule::class])
+    abstract fun bindAnnouncementsFragment(): AnnouncementsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAnnouncementDetailsFragment(): AnnouncementDetailsFragment
+
+    @ContributesAndroidInjector(modules = [NotificationListFragmentModule::class])
+    abstract fun bindNotificationListFragment(): NotificationListFragment
+
     @ContributesAndroidInjector(modules = [AssignmentsFragmentModule::class])
     abstract fun bindAssignmentsFragment(): AssignmentsFragment
 
@@ -227,6 +349,34 @@ abstract class FragmentBuilderModule {
     @ContributesAndroidInjector(modules = [QuestionsListFragmentModule::class])
     abstract fun bindQuestionsListFragment(): QuestionsListFragment
 
+    @ContributesAndroidInjector(modules = [EPortfolioFragmentModule::class])
+    abstract fun bindEPortfolioFragment(): EPortfolioFragment
+
+    @ContributesAndroidInjector(modules = [AddEportfolioFragmentModule::class])
+    abstract fun bindAddEportfolioFragment(): AddEportfolioFragment
+
+    @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
+    abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
+    @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
+    abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindScheduleFragment(): ScheduleFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderStudentFragment(): AcademicCalenderStudentFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAcademicCalenderTeacherFragment(): AcademicCalenderTeacherFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddEventFragment(): AddEventFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindClassVisitsFragment(): ClassVisitsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
     @ContributesAndroidInjector
     abstract fun bindAttendanceFragment(): AttendanceFragment
 
