@@ -8,6 +8,7 @@ import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attendance.RemoteAttendanceDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.calendar.RemoteAcademicCalendarDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
@@ -136,6 +137,9 @@ object DaosModule {
 
     @Provides
     fun provideLocalAssignmentsDao(database: AppDatabase): LocalAssignmentsDao = database.assignmentsDao()
+
+    @Provides
+    fun provideAttendanceDao(retrofit: Retrofit): RemoteAttendanceDao = retrofit.create(RemoteAttendanceDao::class.java)
 
     @Provides
     fun provideEPortfolioDao(retrofit: Retrofit): RemoteEPortfolioDao = retrofit.create()
