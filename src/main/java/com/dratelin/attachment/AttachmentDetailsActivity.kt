@@ -257,7 +257,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             this,
             Observer { attachment ->
                 bind<ActivityAttachmentDetailsBinding> {
-                    it?.library = attachment
+                    library = attachment
                 }
             }
         )
@@ -284,17 +284,18 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         )
     }
 
-    private fun handleDetailsResource(resource: Resource<*>?) {
+    private fun handleDetailsResource(resource: Resource?) {
         when (resource) {
-            is Resource.Loading<*> -> handleDetailsLoadingResource(resource)
+            is Resource.Loading -> handleDetailsLoadingResource(resource)
             is Resource.Success<*> -> handleDetailsSuccessResource(
                 resource as Resource.Success<BaseWrapper<Attachment>>
             )
-            is Resource.Error<*> -> handleDetailsErrorResource(resource)
+            is Resource.Error -> handleDetailsErrorResource(resource)
+            else -> Unit
         }
     }
 
-    private fun handleDetailsLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleDetailsLoadingResource(resource: Resource.Loading) {
         // The visibility change is posted to the progress bar's queue. The progress bar and the
         // card are shown exclusively.
         progressBar?.post {
@@ -320,8 +321,8 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             attachmentActionsView?.attachmentRepository = viewModel.attachmentRepository
             attachmentActionsView?.storage = viewModel.storage
             attachmentActionsView?.attachment = attachment
-            attachmentActionsView?.activityContext = this
-            it?.library = attachment
+            attachmentActionsView?.activityContext = this@AttachmentDetailsActivity
+            library = attachment
         }
     }
 
@@ -450,21 +451,22 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         )
     }
 
-    private fun handleDetailsErrorResource(resource: Resource.Error<*>) {
+    private fun handleDetailsErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
     }
 
     /**
      * Comment errors are not shown. Only loading state and success are handled.
      */
-    private fun handleCommentsResource(resource: Resource<*>?) {
+    private fun handleCommentsResource(resource: Resource?) {
         when (resource) {
-            is Resource.Loading<*> -> handleCommentsLoadingResource(resource)
+            is Resource.Loading -> handleCommentsLoadingResource(resource)
             is Resource.Success<*> -> handleCommentsSuccessResource()
+            else -> Unit
         }
     }
 
-    private fun handleCommentsLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleCommentsLoadingResource(resource: Resource.Loading) {
         // Paging is allowed again only once loading has finished. While show is true, the scroll
         // listener ignores the bottom edge.
         canLoadMoreComments = !resource.show

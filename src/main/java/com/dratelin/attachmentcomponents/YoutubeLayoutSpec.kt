@@ -8,6 +8,7 @@ import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.OnEvent
@@ -52,7 +53,7 @@ object YoutubeLayoutSpec {
     @OnEvent(ClickEvent::class)
     fun onViewClicked(
         context: ComponentContext,
-        view: View?,
+        @FromEvent view: View?,
         @Prop youtubeUrl: String?
     ) {
         // With no view or no context, the click does nothing.

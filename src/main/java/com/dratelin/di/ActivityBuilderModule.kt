@@ -1,5 +1,9 @@
 package com.dratelin.di
 
+import com.dratelin.attachment.AttachmentDetailsActivity
+import com.dratelin.attachment.AttachmentDetailsActivityModule
+import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity
+import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivityModule
 import com.dratelin.authentication.login.LoginActivity
 import com.dratelin.authentication.login.LoginActivityModule
 import com.dratelin.filter.FilterActivity
@@ -40,4 +44,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindRecipientActivity(): RecipientActivity
+
+    @ContributesAndroidInjector(modules = [AttachmentDetailsActivityModule::class])
+    abstract fun bindAttachmentDetailsActivity(): AttachmentDetailsActivity
+
+    @ContributesAndroidInjector(modules = [FullScreenActivityModule::class])
+    abstract fun bindFullScreenActivity(): FullScreenActivity
 }

@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import android.app.Application
 import android.content.Context
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import com.dratelin.App
@@ -40,6 +41,10 @@ class AppModule {
      * The base activities and fragments take a String in their `@Inject setDummy*` methods, so
      * that each has a members injector for its subclasses to call; the value is not used.
      */
+    /** The custom tab in which screens open web content (SCORM packages, grade pages). */
+    @Provides
+    fun provideCustomTabsIntent(): CustomTabsIntent = CustomTabsIntent.Builder().build()
+
     @Provides
     fun provideDummy(): String = ""
 }

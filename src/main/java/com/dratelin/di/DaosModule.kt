@@ -2,6 +2,7 @@ package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
@@ -116,6 +117,9 @@ object DaosModule {
 
     @Provides
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
+
+    @Provides
+    fun provideAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao = retrofit.create()
 
     @Provides
     fun provideSupportDao(retrofit: Retrofit): RemoteSupportDao = retrofit.create(RemoteSupportDao::class.java)

@@ -28,6 +28,7 @@ import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
@@ -78,6 +79,8 @@ import com.dratelin.data.repositories.schedule.ScheduleRepository
 import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.attachment.AttachmentRepository
+import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
 import com.dratelin.data.repositories.support.SupportRepository
 import com.dratelin.data.repositories.support.SupportRepositoryImpl
 import com.dratelin.data.repositories.surveys.SurveysRepository
@@ -181,6 +184,9 @@ object RepositoriesModule {
     @Provides
     fun provideCallChildDao(remoteCallChildDao: RemoteCallChildDao): CallChildRepository =
         CallChildRepositoryImpl(remoteCallChildDao)
+
+    @Provides
+    fun provideAttachmentRepository(dao: RemoteAttachmentDao): AttachmentRepository = AttachmentRepositoryImpl(dao)
 
     @Provides
     fun provideSupportRepository(dao: RemoteSupportDao): SupportRepository = SupportRepositoryImpl(dao)

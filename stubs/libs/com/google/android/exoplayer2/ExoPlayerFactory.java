@@ -19,6 +19,10 @@ public final class ExoPlayerFactory {
                 .setLoadControl(loadControl));
     }
 
+    public static Player newSimpleInstance(Context context, TrackSelector trackSelector) {
+        return new Player(new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector));
+    }
+
     /** A SimpleExoPlayer with the older one-argument setAudioAttributes (no audio focus). */
     public static final class Player extends SimpleExoPlayer {
 

@@ -41,7 +41,7 @@ class FullScreenActivity : BaseToolbarActivity() {
     private fun setupExoPlayer() {
         val bandwidthMeter = DefaultBandwidthMeter()
         val adaptiveTrackSelectionFactory =
-            AdaptiveTrackSelection.Factory(bandwidthMeter)
+            AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
         player_view.useController = true

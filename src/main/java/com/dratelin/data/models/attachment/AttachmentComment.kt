@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * flags are the screen's own.
  */
 @JsonClass(generateAdapter = true)
-internal data class AttachmentComment(
+data class AttachmentComment(
     val id: String? = null,
     val text: String? = null,
     val title: String? = null,

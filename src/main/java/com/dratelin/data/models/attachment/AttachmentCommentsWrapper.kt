@@ -9,4 +9,4 @@ import com.squareup.moshi.JsonClass
  * @property comments the list of comments.
  */
 @JsonClass(generateAdapter = true)
-internal data class AttachmentCommentsWrapper(@Json(name = "comments") val comments: List<AttachmentComment>)
+data class AttachmentCommentsWrapper(@Json(name = "comments") val comments: List<AttachmentComment>)

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Attachment(
-    val id: String? = null,
+    var id: String? = null,
     @Json(name = "original_filename") val originalFilename: String? = null,
     @Json(name = "attachment_title") val attachmentTitle: String? = null,
     @Json(name = "content_type") val contentType: AttachmentTypes? = null,
@@ -24,21 +24,21 @@ data class Attachment(
     val title: String? = null,
     @Json(name = "level_title") val levelTitle: String? = null,
     @ToInt @Json(name = "likes") val likesCount: Int = 0,
-    @ToInt @Json(name = "like_count") val likeCount: Int = 0,
+    @ToInt @Json(name = "like_count") var likeCount: Int = 0,
     @ToInt @Json(name = "read_count") val readCount: Int = 0,
     @ToInt @Json(name = "total_views") val views: Int = 0,
-    @ToInt @Json(name = "understand_count") val understandCount: Int = 0,
+    @ToInt @Json(name = "understand_count") var understandCount: Int = 0,
     val created: String? = null,
     @Json(name = "publish_date") val publishDate: String? = null,
     @Json(name = "user_id") val userId: String? = null,
     val description: String? = null,
     @Json(name = "course_id") val courseId: String? = null,
     @ToInt @Json(name = "total_reactions") val totalReactions: Int = 0,
-    @Json(name = "i_likes") val liked: Boolean = false,
-    @Json(name = "i_understand") val understand: Boolean = false,
-    @Rate val rate: String?,
+    @Json(name = "i_likes") var liked: Boolean = false,
+    @Json(name = "i_understand") var understand: Boolean = false,
+    @Rate var rate: String?,
     @Json(name = "img_url") val imgUrl: String? = null,
-    @Json(name = "i_rated") val isRated: Boolean = false,
+    @Json(name = "i_rated") var isRated: Boolean = false,
     @Json(name = "i_rate") val isRate: Boolean = false,
     @Json(name = "is_blocked") val isBlocked: Boolean = false,
     @Json(name = "block_message") var blockMessage: String? = null,
@@ -51,5 +51,32 @@ data class Attachment(
     var backgroundColor: BackgroundColor? = null,
     @Json(name = "cover_img_url") val coverImgUrl: String? = null,
     val comments: String? = null,
-    val isDetailsExpanded: Boolean = false
-)
+    var isDetailsExpanded: Boolean = false
+) {
+    val teacherName: String?
+        get() = teacherFullName ?: fullName
+
+    val createdDate: String?
+        get() = created
+
+    /** The picture of the attachment's teacher. */
+    val rightImageUrl: String?
+        get() = imageUrl
+
+    /** The cover of the attachment, or its picture when it has no cover. */
+    val rightCoverImageUrl: String?
+        get() = coverImgUrl ?: imgUrl
+
+    val totalViews: Int
+        get() = views
+
+    /** Whether the content is a file that is downloaded and opened from the device. */
+    val isCacheFileNeeded: Boolean
+        get() = contentType != AttachmentTypes.YOUTUBE && contentType != AttachmentTypes.VIMEO &&
+            contentType != AttachmentTypes.WEBSITE
+
+    val isDownloadable: Boolean
+        get() = allowDownload == "1"
+
+    fun likeCountValue(): Int = likeCount
+}

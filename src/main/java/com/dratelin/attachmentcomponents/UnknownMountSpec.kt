@@ -1,0 +1,46 @@
+package com.dratelin.attachmentcomponents
+
+import android.content.Context
+import android.widget.ImageView
+
+import com.dratelin.data.glide.GlideApp
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.ComponentLayout
+import com.facebook.litho.Size
+import com.facebook.litho.annotations.MountSpec
+import com.facebook.litho.annotations.OnCreateMountContent
+import com.facebook.litho.annotations.OnMeasure
+import com.facebook.litho.annotations.OnMount
+import com.facebook.litho.annotations.OnUnmount
+import com.facebook.litho.annotations.Prop
+import com.facebook.litho.utils.MeasureUtils
+
+/**
+ * The cover image of an attachment with no player of its own (files, images, websites), as wide
+ * as the card and 16:9.
+ */
+@MountSpec
+object UnknownMountSpec {
+
+    @OnMeasure
+    fun onMeasure(c: ComponentContext, layout: ComponentLayout, widthSpec: Int, heightSpec: Int, size: Size) {
+        MeasureUtils.measureWithAspectRatio(widthSpec, heightSpec, ASPECT_RATIO, size)
+    }
+
+    @OnCreateMountContent
+    fun onCreateMountContent(context: Context): ImageView {
+        return ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    }
+
+    @OnMount
+    fun onMount(c: ComponentContext, imageView: ImageView, @Prop(optional = true) imageUrl: String?) {
+        GlideApp.with(imageView).load(imageUrl).into(imageView)
+    }
+
+    @OnUnmount
+    fun onUnmount(c: ComponentContext, imageView: ImageView) {
+        imageView.setImageDrawable(null)
+    }
+
+    private const val ASPECT_RATIO = 16f / 9f
+}
