@@ -7,6 +7,7 @@ import com.dratelin.data.repositories.behaviours.BehavioursRepository
 import com.dratelin.data.repositories.behaviours.BehavioursRepositoryImpl
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
+import com.dratelin.data.daos.attendance.RemoteAttendanceDao
 import com.dratelin.data.daos.authentication.RemoteAuthenticationDao
 import com.dratelin.data.daos.calendar.RemoteAcademicCalendarDao
 import com.dratelin.data.daos.callchild.RemoteCallChildDao
@@ -43,6 +44,8 @@ import com.dratelin.data.repositories.announcements.AnnouncementsRepository
 import com.dratelin.data.repositories.announcements.AnnouncementsRepositoryImpl
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.assignments.AssignmentsRepositoryImpl
+import com.dratelin.data.repositories.attendance.AttendanceRepository
+import com.dratelin.data.repositories.attendance.AttendanceRepositoryImpl
 import com.dratelin.data.repositories.authentication.AuthenticationRepository
 import com.dratelin.data.repositories.authentication.AuthenticationRepositoryImpl
 import com.dratelin.data.repositories.calendar.AcademicCalendarRepository
@@ -201,6 +204,10 @@ object RepositoriesModule {
     @Provides
     fun provideAssignmentsRepository(remoteDao: RemoteAssignmentsDao, localDao: LocalAssignmentsDao): AssignmentsRepository =
         AssignmentsRepositoryImpl(remoteDao, localDao)
+
+    @Provides
+    fun provideAttendanceRepository(remoteAttendanceDao: RemoteAttendanceDao): AttendanceRepository =
+        AttendanceRepositoryImpl(remoteAttendanceDao)
 
     @Provides
     fun provideEPortfolioRepository(dao: RemoteEPortfolioDao): EPortfolioRepository = EPortfolioRepositoryImpl(dao)
