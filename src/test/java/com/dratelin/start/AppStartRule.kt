@@ -1,5 +1,6 @@
 package com.dratelin.start
 
+import androidx.core.content.FileProvider
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -38,6 +39,9 @@ class AppStartRule : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty(NetworkModule.BACKEND_PROPERTY)
+        // Each test has its own files folder, while FileProvider keeps the folders it first read.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
