@@ -41,9 +41,10 @@ class AppModule {
      * The base activities and fragments take a String in their `@Inject setDummy*` methods, so
      * that each has a members injector for its subclasses to call; the value is not used.
      */
-    @Provides
-    fun provideDummy(): String = ""
-
+    /** The custom tab in which screens open web content (SCORM packages, grade pages). */
     @Provides
     fun provideCustomTabsIntent(): CustomTabsIntent = CustomTabsIntent.Builder().build()
+
+    @Provides
+    fun provideDummy(): String = ""
 }

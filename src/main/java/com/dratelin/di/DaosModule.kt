@@ -1,10 +1,10 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.courses.RemoteCoursesDao
 import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
 import com.dratelin.data.daos.assessments.RemoteAssessmentsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.behaviours.RemoteBehavioursDao
 import com.dratelin.data.daos.assignments.LocalAssignmentsDao
 import com.dratelin.data.daos.assignments.RemoteAssignmentsDao
@@ -122,6 +122,9 @@ object DaosModule {
     fun provideCallChildDao(retrofit: Retrofit): RemoteCallChildDao = retrofit.create(RemoteCallChildDao::class.java)
 
     @Provides
+    fun provideAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao = retrofit.create()
+
+    @Provides
     fun provideSupportDao(retrofit: Retrofit): RemoteSupportDao = retrofit.create(RemoteSupportDao::class.java)
 
     @Provides
@@ -171,9 +174,6 @@ object DaosModule {
 
     @Provides
     fun provideCoursesDao(retrofit: Retrofit): RemoteCoursesDao = retrofit.create(RemoteCoursesDao::class.java)
-
-    @Provides
-    fun provideAttachmentDao(retrofit: Retrofit): RemoteAttachmentDao = retrofit.create(RemoteAttachmentDao::class.java)
 
     @Provides
     fun provideDigitalLibraryDao(retrofit: Retrofit): RemoteDigitalLibraryDao =

@@ -1,11 +1,8 @@
 package com.dratelin.di
 
 import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao
-import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.courses.RemoteCoursesDao
 import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao
-import com.dratelin.data.repositories.attachment.AttachmentRepository
-import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
 import com.dratelin.data.repositories.courses.CoursesRepository
 import com.dratelin.data.repositories.courses.CoursesRepositoryImpl
 import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
@@ -38,6 +35,7 @@ import com.dratelin.data.daos.profile.RemoteProfileDao
 import com.dratelin.data.daos.schedule.RemoteScheduleDao
 import com.dratelin.data.daos.reportcards.RemoteReportCardsDao
 import com.dratelin.data.daos.settings.RemoteSettingsDao
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao
 import com.dratelin.data.daos.support.RemoteSupportDao
 import com.dratelin.data.daos.surveys.RemoteSurveysDao
 import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao
@@ -90,6 +88,8 @@ import com.dratelin.data.repositories.schedule.ScheduleRepository
 import com.dratelin.data.repositories.schedule.ScheduleRepositoryImpl
 import com.dratelin.data.repositories.settings.SettingsRepository
 import com.dratelin.data.repositories.settings.SettingsRepositoryImpl
+import com.dratelin.data.repositories.attachment.AttachmentRepository
+import com.dratelin.data.repositories.attachment.AttachmentRepositoryImpl
 import com.dratelin.data.repositories.support.SupportRepository
 import com.dratelin.data.repositories.support.SupportRepositoryImpl
 import com.dratelin.data.repositories.surveys.SurveysRepository

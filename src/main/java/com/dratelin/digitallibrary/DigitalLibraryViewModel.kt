@@ -86,7 +86,7 @@ class DigitalLibraryViewModel(
                     _toastLiveData.value = wrapper.message
                 } else {
                     attachment.isRated = true
-                    attachment.rate = wrapper.data?.rate ?: rating.toString()
+                    attachment.rate = rating.toString()
                     _notifyItemChangedLiveData.value = position
                 }
             } catch (exception: Exception) {

@@ -94,8 +94,8 @@ class CoursesTest {
         app.waitUntil("the videos of Motion") { details.titles() == listOf("Speed and velocity", "Acceleration") }
 
         details.list().row(0).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_like).performClick()
-        app.waitUntil("the stored like") { app.server.store().where("attachment_likes", "attachment_id", 31).size == 1 }
-        assertEquals("3", app.server.store().where("attachment_likes", "attachment_id", 31).single().get("user_id").asString)
+        app.waitUntil("the stored like") { app.server.store().get("attachments", 31).getAsJsonArray("likes")?.size() == 1 }
+        assertEquals("3", app.server.store().get("attachments", 31).getAsJsonArray("likes").single().asString)
         assertEquals("1", details.list().row(0).findViewById<TextView>(com.dratelin.digitallibrary.R.id.text_view_row_digital_library_like).text)
 
         details.list().row(1).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_rate).performClick()
@@ -103,8 +103,8 @@ class CoursesTest {
         val rating = details.childFragmentManager.fragments.first { it is RatingBottomSheet }.requireView()
         rating.findViewById<MaterialRatingBar>(com.dratelin.assignments.R.id.rating_bar_bottom_sheet_rating).rating = 4f
         rating.findViewById<Button>(com.dratelin.assignments.R.id.button_bottom_sheet_rating_submit).performClick()
-        app.waitUntil("the stored rate") { app.server.store().where("attachment_rates", "attachment_id", 33).isNotEmpty() }
-        assertEquals(4.0, app.server.store().where("attachment_rates", "attachment_id", 33).single().get("rate").asDouble, 0.0)
+        app.waitUntil("the stored rate") { app.server.store().get("attachments", 33).has("rates") }
+        assertEquals(4.0, app.server.store().get("attachments", 33).getAsJsonObject("rates").get("3").asDouble, 0.0)
         app.waitUntil("the row's rate") {
             details.list().row(1).findViewById<TextView>(com.dratelin.digitallibrary.R.id.text_view_row_digital_library_rate).text == "4.0"
         }
@@ -134,7 +134,7 @@ class CoursesTest {
         assertEquals("Library item 12", library.viewModel.getLibrary(11)?.title)
 
         list.row(11).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_like).performClick()
-        app.waitUntil("the stored like") { app.server.store().where("attachment_likes", "attachment_id", 112).size == 1 }
+        app.waitUntil("the stored like") { app.server.store().get("attachments", 112).getAsJsonArray("likes")?.size() == 1 }
         assertEquals(true, library.viewModel.getLibrary(11)?.liked)
     }
 

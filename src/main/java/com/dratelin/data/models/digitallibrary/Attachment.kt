@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Attachment(
-    val id: String? = null,
+    var id: String? = null,
     @Json(name = "original_filename") val originalFilename: String? = null,
     @Json(name = "attachment_title") val attachmentTitle: String? = null,
     @Json(name = "content_type") val contentType: AttachmentTypes? = null,
@@ -51,5 +51,32 @@ data class Attachment(
     var backgroundColor: BackgroundColor? = null,
     @Json(name = "cover_img_url") val coverImgUrl: String? = null,
     val comments: String? = null,
-    val isDetailsExpanded: Boolean = false
-)
+    var isDetailsExpanded: Boolean = false
+) {
+    val teacherName: String?
+        get() = teacherFullName ?: fullName
+
+    val createdDate: String?
+        get() = created
+
+    /** The picture of the attachment's teacher. */
+    val rightImageUrl: String?
+        get() = imageUrl
+
+    /** The cover of the attachment, or its picture when it has no cover. */
+    val rightCoverImageUrl: String?
+        get() = coverImgUrl ?: imgUrl
+
+    val totalViews: Int
+        get() = views
+
+    /** Whether the content is a file that is downloaded and opened from the device. */
+    val isCacheFileNeeded: Boolean
+        get() = contentType != AttachmentTypes.YOUTUBE && contentType != AttachmentTypes.VIMEO &&
+            contentType != AttachmentTypes.WEBSITE
+
+    val isDownloadable: Boolean
+        get() = allowDownload == "1"
+
+    fun likeCountValue(): Int = likeCount
+}
