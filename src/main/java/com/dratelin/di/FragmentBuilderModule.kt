@@ -74,6 +74,10 @@ import com.dratelin.eportfolio.add.AddEportfolioFragment
 import com.dratelin.eportfolio.add.AddEportfolioFragmentModule
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule
+import com.dratelin.profile.ProfileFragment
+import com.dratelin.profile.personal.PersonalFragment
+import com.dratelin.profile.publicprofile.PublicProfileFragment
+import com.dratelin.profile.skill.addskill.AddModifySkillFragment
 import com.dratelin.homelocation.HomeLocationFragment
 import com.dratelin.homelocation.HomeLocationFragmentModule
 import com.dratelin.home.admin.AdminHomeFragment
@@ -351,6 +355,19 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [EPortfolioDetailsFragmentModule::class])
     abstract fun bindEPortfolioDetailsFragment(): EPortfolioDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindProfileFragment(): ProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPersonalFragment(): PersonalFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindPublicProfileFragment(): PublicProfileFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindAddModifySkillFragment(): AddModifySkillFragment
+
     @ContributesAndroidInjector(modules = [WeeklyPlanFragmentModule::class])
     abstract fun bindWeeklyPlanFragment(): WeeklyPlanFragment
 

@@ -1,0 +1,101 @@
+package com.dratelin.profile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratelin.profile.BR;
+
+/**
+ * Binds layout/experiences_list_row_item.
+ * Dirty bits: 0x1 experiences, 0x2 the first full pass.
+ */
+public class ExperiencesListRowItemBindingImpl extends ExperiencesListRowItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  public ExperiencesListRowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ExperiencesListRowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    ((View) bindings[0]).setTag(null);
+    this.textViewExperiencesListRowItemTitle.setTag(null);
+    this.textViewExperiencesListRowItemDescription.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.experiences == variableId) {
+      setExperiences((com.dratelin.data.models.profile.Experience) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setExperiences(@Nullable com.dratelin.data.models.profile.Experience experiences) {
+    this.mExperiences = experiences;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.experiences);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.dratelin.data.models.profile.Experience experiences = mExperiences;
+    if (dirtyFlags != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewExperiencesListRowItemTitle, experiences != null ? experiences.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewExperiencesListRowItemDescription, experiences != null ? experiences.getDescription() : null);
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
