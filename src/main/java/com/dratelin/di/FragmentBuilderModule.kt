@@ -39,6 +39,12 @@ import com.dratelin.assignments.solve.types.MatchingFragment
 import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
+import com.dratelin.attendance.AttendanceFragment
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetModule
+import com.dratelin.attendance.edit.EditAttendanceBottomSheetFragment
+import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule
 import com.dratelin.calendar.add.AddEventFragment
 import com.dratelin.calendar.student.AcademicCalenderStudentFragment
 import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
@@ -388,6 +394,18 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAddClassVisitFragment(): AddClassVisitFragment
+    @ContributesAndroidInjector
+    abstract fun bindAttendanceFragment(): AttendanceFragment
+
+    @ContributesAndroidInjector(modules = [TakeAttendanceFragmentModule::class])
+    abstract fun bindTakeAttendanceFragment(): TakeAttendanceFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindEditAttendanceBottomSheetFragment(): EditAttendanceBottomSheetFragment
+
+    @ContributesAndroidInjector(modules = [AttendanceAttachmentBottomSheetModule::class])
+    abstract fun bindAttendanceAttachmentBottomSheetFragment(): AttendanceAttachmentBottomSheetFragment
+
     @ContributesAndroidInjector
     abstract fun bindAssessmentsFragment(): AssessmentsFragment
 
