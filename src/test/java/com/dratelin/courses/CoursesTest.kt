@@ -85,6 +85,7 @@ class CoursesTest {
         details.tabs().getChildAt(0).performClick()
         app.waitUntil("the videos again") { details.list().adapter is AttachmentsAdapter && details.titles().size == 3 }
 
+        app.waitUntil("the preparation filter") { main.toolbar?.menu?.findItem(R.id.item_menu_fragment_browse_content_filter) != null }
         shadowOf(main).clickMenuItem(R.id.item_menu_fragment_browse_content_filter)
         val filter = app.next(main) as FilterActivity
         val rows = filter.findViewById<RecyclerView>(com.dratelin.filter.R.id.recycler_view_activity_filter)
