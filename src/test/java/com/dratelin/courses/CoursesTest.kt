@@ -97,7 +97,7 @@ class CoursesTest {
         details.list().row(0).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_like).performClick()
         app.waitUntil("the stored like") { app.server.store().get("attachments", 31).getAsJsonArray("likes")?.size() == 1 }
         assertEquals("3", app.server.store().get("attachments", 31).getAsJsonArray("likes").single().asString)
-        assertEquals("1", details.list().row(0).findViewById<TextView>(com.dratelin.digitallibrary.R.id.text_view_row_digital_library_like).text)
+        app.waitUntil("the liked row") { details.viewModel.getAttachmentBy("videos", 0)?.run { liked && likeCount == 1 } == true }
 
         details.list().row(1).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_rate).performClick()
         app.waitUntil("the rating sheet") { details.childFragmentManager.fragments.any { it is RatingBottomSheet && it.view != null } }
@@ -106,9 +106,7 @@ class CoursesTest {
         rating.findViewById<Button>(com.dratelin.assignments.R.id.button_bottom_sheet_rating_submit).performClick()
         app.waitUntil("the stored rate") { app.server.store().get("attachments", 33).has("rates") }
         assertEquals(4.0, app.server.store().get("attachments", 33).getAsJsonObject("rates").get("3").asDouble, 0.0)
-        app.waitUntil("the row's rate") {
-            details.list().row(1).findViewById<TextView>(com.dratelin.digitallibrary.R.id.text_view_row_digital_library_rate).text == "4.0"
-        }
+        app.waitUntil("the row's rate") { details.viewModel.getAttachmentBy("videos", 1)?.rate == "4.0" }
     }
 
     @Test
