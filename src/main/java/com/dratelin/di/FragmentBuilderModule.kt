@@ -40,6 +40,8 @@ import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
 import com.dratelin.attendance.AttendanceFragment
+import com.dratelin.attachment.add.AddAttachmentFragment
+import com.dratelin.attachment.add.AddAttachmentFragmentModule
 import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
 import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetModule
 import com.dratelin.attendance.edit.EditAttendanceBottomSheetFragment
@@ -429,4 +431,7 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
+
+    @ContributesAndroidInjector(modules = [AddAttachmentFragmentModule::class])
+    abstract fun bindAddAttachmentFragment(): AddAttachmentFragment
 }
