@@ -3,15 +3,19 @@ package com.dratelin.attachment.add
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.attachment.R
+import com.dratelin.courses.CoursesFragment
+import com.dratelin.courses.details.CourseDetailsFragment
 import com.dratelin.main.MainActivity
 import com.dratelin.start.AppStartRule
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,24 +35,52 @@ class AddAttachmentFragmentTest {
 
     private lateinit var main: MainActivity
 
-    private fun shown(): Fragment? =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private val fragments: List<Fragment>
+        get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.fragments
+
+    private fun shown(): Fragment? = fragments.lastOrNull()?.takeIf { it.view != null }
+
+    private fun RecyclerView.texts(id: Int): List<String> =
+        (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    /**
+     * The teacher's Physics course (id 3) on its Materials tab, as the drawer's courses open it.
+     */
+    private fun openMaterials(): CourseDetailsFragment {
+        main = app.signIn("teacher", "teacher123") as MainActivity
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_video_lecture, 0)
+        app.waitUntil("the courses") { (shown() as? CoursesFragment) != null }
+        val courses = shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        app.waitUntil("Physics") { courses.texts(R.id.text_view_row_courses_title).contains("Physics") }
+        courses.getChildAt(courses.texts(R.id.text_view_row_courses_title).indexOf("Physics")).performClick()
+        app.waitUntil("the course's tabs") {
+            (shown() as? CourseDetailsFragment)?.requireView()?.findViewById<RecyclerView>(R.id.filter_view_fragment_course_details)?.childCount == 7
+        }
+        val details = shown() as CourseDetailsFragment
+        details.tabs().getChildAt(1).performClick()
+        return details
+    }
+
+    private fun CourseDetailsFragment.tabs(): RecyclerView = requireView().findViewById(R.id.filter_view_fragment_course_details)
+
+    private fun CourseDetailsFragment.list(): RecyclerView = requireView().findViewById(R.id.recycler_view_fragment_course_details)
 
     private fun openForm(): AddAttachmentFragment {
-        main = app.signIn("teacher", "teacher123") as MainActivity
-        main.goToFragment(R.id.addAttachmentFragment, bundleOf("title" to "Add an attachment", "courseId" to "3", "type" to "materials"))
+        openMaterials().requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
         app.waitUntil("the form's preparations") {
-            (shown() as? AddAttachmentFragment)?.view?.findViewById<Spinner>(R.id.spinner_fragment_add_attachment_preparation)?.count == 4
+            (shown() as? AddAttachmentFragment)?.view?.findViewById<Spinner>(R.id.spinner_fragment_add_attachment_preparation)?.count ?: 0 > 1
         }
         return shown() as AddAttachmentFragment
     }
 
-    private fun uploaded() = app.server.store().all("attachments").filter { it.get("course_id")?.asString == "3" }
+    private fun uploaded() = app.server.store().all("attachments").filter { it.get("title")?.asString == "Fractions worksheet" || it.get("att_url")?.asString == "https://youtu.be/abc" }
 
     @Test
     fun aTeacherUploadsAFileToTheCourse() {
-        val form = openForm().requireView()
+        val fragment = openForm()
+        val form = fragment.requireView()
         form.findViewById<TextView>(R.id.text_view_fragment_add_attachment_file).performClick()
         val picked = File(RuntimeEnvironment.getApplication().filesDir, "fractions.pdf").apply { writeText("One half is two quarters") }
         val request = shadowOf(main).nextStartedActivityForResult
@@ -57,12 +89,17 @@ class AddAttachmentFragmentTest {
         assertEquals("fractions.pdf", form.findViewById<TextView>(R.id.text_view_fragment_add_attachment_file).text.toString())
         form.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Fractions worksheet")
         form.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("For Sunday")
-        form.findViewById<Spinner>(R.id.spinner_fragment_add_attachment_preparation).setSelection(2)
+        form.findViewById<Spinner>(R.id.spinner_fragment_add_attachment_preparation).setSelection(1 + fragment.viewModel.getPreparationsTitles().indexOf("Decimals"))
         form.findViewById<TextView>(R.id.switch_fragment_add_attachment_allow_download).performClick()
 
         form.findViewById<TextView>(R.id.button_fragment_add_attachment_upload).performClick()
-        app.waitUntil("the form to close") { shown() !is AddAttachmentFragment }
+        app.waitUntil("the form to close") { shown() is CourseDetailsFragment }
         assertEquals("The attachment is added", ShadowToast.getTextOfLatestToast())
+        val details = shown() as CourseDetailsFragment
+        app.waitUntil("the course's materials to show it") {
+            (details.tabs().getChildAt(1) as? TextView)?.text == "Materials (2)"
+                && (0 until (details.list().adapter?.itemCount ?: 0)).any { details.viewModel.getAttachmentBy("materials", it)?.title == "Fractions worksheet" }
+        }
         val record = uploaded().single()
         assertEquals("Fractions worksheet", record.get("title").asString)
         assertEquals("For Sunday", record.get("description").asString)

@@ -39,7 +39,7 @@ data class Attachment(
     @Rate var rate: String?,
     @Json(name = "img_url") val imgUrl: String? = null,
     @Json(name = "i_rated") var isRated: Boolean = false,
-    @Json(name = "i_rate") val isRate: Boolean = false,
+    @Json(name = "i_rate") var isRate: Boolean = false,
     @Json(name = "is_blocked") val isBlocked: Boolean = false,
     @Json(name = "block_message") var blockMessage: String? = null,
     @Json(name = "image_url") val imageUrl: String? = null,
