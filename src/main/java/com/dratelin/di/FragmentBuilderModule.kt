@@ -46,6 +46,8 @@ import com.dratelin.assignments.solve.types.MultipleChoiceFragment
 import com.dratelin.assignments.solve.types.MultipleSelectFragment
 import com.dratelin.assignments.solve.types.TrueFalseFragment
 import com.dratelin.attendance.AttendanceFragment
+import com.dratelin.attachment.add.AddAttachmentFragment
+import com.dratelin.attachment.add.AddAttachmentFragmentModule
 import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment
 import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetModule
 import com.dratelin.attendance.edit.EditAttendanceBottomSheetFragment
@@ -435,6 +437,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun bindAddBehaviourFragment(): AddBehaviourFragment
+
+    @ContributesAndroidInjector(modules = [AddAttachmentFragmentModule::class])
+    abstract fun bindAddAttachmentFragment(): AddAttachmentFragment
 
     @ContributesAndroidInjector(modules = [CoursesFragmentModule::class])
     abstract fun bindCoursesFragment(): CoursesFragment
