@@ -112,6 +112,8 @@ import com.dratelin.support.SupportFragment
 import com.dratelin.support.SupportFragmentModule
 import com.dratelin.support.add.AddSupportTicketFragment
 import com.dratelin.support.add.AddSupportTicketFragmentModule
+import com.dratelin.support.details.SupportDetailsFragment
+import com.dratelin.support.details.SupportDetailsFragmentModule
 import com.dratelin.surveys.SurveysFragment
 import com.dratelin.surveys.SurveysFragmentModule
 import com.dratelin.mycard.MyCardFragment
@@ -294,6 +296,9 @@ abstract class FragmentBuilderModule {
 
     @ContributesAndroidInjector(modules = [AddSupportTicketFragmentModule::class])
     abstract fun bindAddSupportTicketFragment(): AddSupportTicketFragment
+
+    @ContributesAndroidInjector(modules = [SupportDetailsFragmentModule::class])
+    abstract fun bindSupportDetailsFragment(): SupportDetailsFragment
 
     @ContributesAndroidInjector(modules = [SurveysFragmentModule::class])
     abstract fun bindSurveysFragment(): SurveysFragment
