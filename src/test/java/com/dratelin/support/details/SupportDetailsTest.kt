@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -41,8 +43,8 @@ class SupportDetailsTest {
 
     private fun comments(): RecyclerView = main.findViewById(R.id.recycler_view_fragment_support_details)
 
-    /** Signs in as the student, opens the first ticket from Support and then its reply's attachments. */
-    private fun openAttachments(): RecyclerView {
+    /** Signs in as the student and opens the first ticket from Support, once its reply is shown. */
+    private fun openTicket() {
         main = app.signIn("student", "student123") as MainActivity
         main.findViewById<NavigationView>(com.dratelin.main.R.id.navigation_view_activity_main).menu
             .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_support, 0)
@@ -51,14 +53,40 @@ class SupportDetailsTest {
         app.waitUntil("the ticket's reply") { screen() is SupportDetailsFragment && comments().childCount > 0 && comments().getChildAt(0).findViewById<TextView>(R.id.text_view_row_support_comment_text).text.isNotEmpty() }
         assertEquals("Printer at the library", main.findViewById<TextView>(R.id.text_view_section_support_details_subject).text.toString())
         assertEquals("Please follow the attached printer setup steps.", comments().getChildAt(0).findViewById<TextView>(R.id.text_view_row_support_comment_text).text.toString())
+    }
 
-        comments().getChildAt(0).findViewById<android.view.View>(R.id.linear_layout_row_support_download).performClick()
+    /** Opens the first ticket and its reply's attachments. */
+    private fun openAttachments(): RecyclerView {
+        openTicket()
+        comments().getChildAt(0).findViewById<View>(R.id.linear_layout_row_support_download).performClick()
         lateinit var dialog: Dialog
         app.waitUntil("the attachments") {
             dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<RecyclerView>(R.id.recycler_view_dialog_support_comments_attachment)?.childCount == 1
         }
         return dialog.findViewById(R.id.recycler_view_dialog_support_comments_attachment)
+    }
+
+    /** The error icon of the reply at this position, scrolled into view. */
+    private fun errorIcon(position: Int): View? {
+        comments().scrollToPosition(position)
+        return comments().findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.image_view_row_support_comment_error)
+    }
+
+    @Test
+    fun aReplyThatFailedIsSentAgainFromItsErrorIcon() {
+        openTicket()
+        val ticket = app.server.store().get("support_tickets", "1")
+        app.server.store().delete("support_tickets", "1")
+        main.findViewById<EditText>(R.id.edit_text_fragment_support_details_comment).setText("It still does not print.")
+        main.findViewById<View>(R.id.button_fragment_support_details_send).performClick()
+        app.waitUntil("the failed reply") { errorIcon(1)?.visibility == View.VISIBLE }
+
+        app.server.store().add("support_tickets", ticket)
+        errorIcon(1)!!.performClick()
+        val replies = { app.server.store().where("support_comments", "ticket_id", "1") }
+        app.waitUntil("the sent reply") { replies().size == 2 && errorIcon(1)?.visibility == View.GONE }
+        assertEquals("It still does not print.", replies().last().get("comment").asString)
     }
 
     private fun saved() = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "printer-setup.txt")
@@ -72,7 +100,7 @@ class SupportDetailsTest {
         app.waitUntil("the download") { button.currentState == DownloadButtonProgress.STATE_FINISHED }
         assertEquals("1. Turn the printer on.\n2. Choose Library Printer.\n3. Print.\n", saved().readText())
 
-        row.findViewById<android.view.View>(R.id.linear_layout_row_digital_library_download).performClick()
+        row.findViewById<View>(R.id.linear_layout_row_digital_library_download).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("text/plain", opened.type)
