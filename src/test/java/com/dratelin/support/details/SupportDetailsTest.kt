@@ -43,6 +43,10 @@ class SupportDetailsTest {
 
     private fun comments(): RecyclerView = main.findViewById(R.id.recycler_view_fragment_support_details)
 
+    /** The first reply's text; null while the list is empty. */
+    private fun firstReply(): String? =
+        comments().getChildAt(0)?.findViewById<TextView>(R.id.text_view_row_support_comment_text)?.text?.toString()
+
     /** Signs in as the student and opens the first ticket from Support, once its reply is shown. */
     private fun openTicket() {
         main = app.signIn("student", "student123") as MainActivity
@@ -50,9 +54,9 @@ class SupportDetailsTest {
             .performIdentifierAction(R.id.item_menu_activity_main_navigation_view_support, 0)
         app.waitUntil("the tickets") { screen() is SupportFragment && main.findViewById<RecyclerView>(R.id.recycler_view_fragment_support).childCount > 0 }
         main.findViewById<RecyclerView>(R.id.recycler_view_fragment_support).getChildAt(0).performClick()
-        app.waitUntil("the ticket's reply") { screen() is SupportDetailsFragment && comments().childCount > 0 && comments().getChildAt(0).findViewById<TextView>(R.id.text_view_row_support_comment_text).text.isNotEmpty() }
+        app.waitUntil("the ticket's reply") { screen() is SupportDetailsFragment && !firstReply().isNullOrEmpty() }
         assertEquals("Printer at the library", main.findViewById<TextView>(R.id.text_view_section_support_details_subject).text.toString())
-        assertEquals("Please follow the attached printer setup steps.", comments().getChildAt(0).findViewById<TextView>(R.id.text_view_row_support_comment_text).text.toString())
+        assertEquals("Please follow the attached printer setup steps.", firstReply())
     }
 
     /** Opens the first ticket and its reply's attachments. */
