@@ -113,6 +113,7 @@ class AttendanceTest {
         assertEquals(listOf("Sami Haddad", "Mathematics", "2030-05-03", "Absent"), list.texts(0, *row))
         assertEquals(listOf("Lina Haddad", "Science", "2030-05-02", "Late"), list.texts(1, *row))
 
+        app.waitUntil("the filter in the toolbar") { main.toolbar?.menu?.findItem(R.id.item_menu_fragment_attendance_filter) != null }
         shadowOf(main).clickMenuItem(R.id.item_menu_fragment_attendance_filter)
         val filter = app.next(main) as FilterActivity
         val courses = filter.findViewById<RecyclerView>(com.dratelin.filter.R.id.recycler_view_activity_filter)

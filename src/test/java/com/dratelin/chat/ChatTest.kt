@@ -43,6 +43,12 @@ class ChatTest {
         app.waitUntil("the conversations") { screen() is ChatFragment && threads().isNotEmpty() }
     }
 
+    /** Presses a toolbar item once the screen has put it in the toolbar's menu. */
+    private fun clickMenuItem(itemId: Int) {
+        app.waitUntil("the toolbar's item") { main.toolbar?.menu?.findItem(itemId) != null }
+        shadowOf(main).clickMenuItem(itemId)
+    }
+
     private fun drawer(itemId: Int) {
         main.findViewById<NavigationView>(com.dratelin.main.R.id.navigation_view_activity_main).menu
             .performIdentifierAction(itemId, 0)
@@ -163,7 +169,7 @@ class ChatTest {
     fun theRoleFilterShowsTheConversationsWithUsersOfThatRole() {
         openChat("teacher", "teacher123")
         fun choose(title: String) {
-            shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_filter)
+            clickMenuItem(R.id.item_menu_fragment_chat_filter)
             val filter = app.next(main) as FilterActivity
             val rows = filter.findViewById<RecyclerView>(com.dratelin.filter.R.id.recycler_view_activity_filter)
             (0 until rows.childCount).map { rows.getChildAt(it) }
@@ -212,7 +218,7 @@ class ChatTest {
     @Test
     fun aGroupOfTwoUsersIsCreatedAndOneMemberRemoved() {
         openChat("teacher", "teacher123")
-        shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_new_group)
+        clickMenuItem(R.id.item_menu_fragment_chat_new_group)
         val names = R.id.text_view_row_thread_group_user_name
         app.waitUntil("the users") { screen() is ChatGroupUsersFragment && "Huda Nasser" in shown(R.id.recycler_view_fragment_chat_group_users, names) }
         (main.toolbar!!.menu.findItem(R.id.item_menu_fragment_chat_search).actionView as SearchView).setQuery("haddad", false)
@@ -237,7 +243,7 @@ class ChatTest {
         assertEquals("Science club", group.get("name").asString)
         assertEquals(listOf("3", "1", "2"), members(group.get("id")))
 
-        shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_messages_group_info)
+        clickMenuItem(R.id.item_menu_fragment_chat_messages_group_info)
         app.waitUntil("the members") { screen() is ChatGroupInfoFragment && shown(R.id.recycler_view_fragment_chat_group_info, infoNames).size == 2 }
         val list = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_info)
         (0 until list.childCount).map { list.getChildAt(it) }
@@ -254,7 +260,7 @@ class ChatTest {
         openChat("teacher", "teacher123")
         tap(R.id.recycler_view_fragment_chat, R.id.text_view_row_thread_title, "Class 5A")
         app.waitUntil("the group's members") { (screen() as? ChatMessagesFragment)?.viewModel?.threadUsers?.size == 3 }
-        shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_messages_group_info)
+        clickMenuItem(R.id.item_menu_fragment_chat_messages_group_info)
         val infoNames = R.id.text_view_row_thread_group_info_name
         app.waitUntil("the members") { shown(R.id.recycler_view_fragment_chat_group_info, infoNames).size == 3 }
 
@@ -272,7 +278,7 @@ class ChatTest {
     @Test
     fun theBlockedUsersListUnblocks() {
         openChat("teacher", "teacher123")
-        shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_blocked_users)
+        clickMenuItem(R.id.item_menu_fragment_chat_blocked_users)
         val names = R.id.text_view_row_thread_group_info_name
         app.waitUntil("the blocked users") { shown(R.id.recycler_view_fragment_chat_blocked_users, names) == listOf("Yusuf Salem") }
 
@@ -294,7 +300,7 @@ class ChatTest {
         tap(R.id.recycler_view_fragment_chat, R.id.text_view_row_thread_title, "Huda Nasser")
         app.waitUntil("the messages") { screen() is ChatMessagesFragment && shownMessages().isNotEmpty() }
         assertTrue(main.findViewById<View>(R.id.edit_text_fragment_chat_messages).isShown)
-        shadowOf(main).clickMenuItem(R.id.item_menu_fragment_chat_messages_block)
+        clickMenuItem(R.id.item_menu_fragment_chat_messages_block)
         app.waitUntil("blocked") { app.server.store().where("chat_blocks", "blocked_id", 4).any { it.get("user_id").asString == "3" } }
     }
 }
