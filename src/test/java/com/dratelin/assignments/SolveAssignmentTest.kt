@@ -3,6 +3,7 @@ package com.dratelin.assignments
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -153,6 +154,46 @@ class SolveAssignmentTest {
         assertEquals("third", answers.get("203-2").asString)
         assertEquals("0.50,0.80", answers.get("204").asString)
         assertEquals(20.0, submission(2)!!.get("grade").asDouble, 0.0)
+    }
+
+    @Test
+    fun answersStayWhenAPageIsBuiltAgainAfterPagingBack() {
+        val main = app.signIn("student", "student123") as MainActivity
+        val solve = openSolve(main, R.id.item_menu_activity_main_navigation_view_assignments, "Science homework")
+        val first = solve.childFragmentManager.findFragmentByTag("f0")
+        val choices = page(solve, 0).findViewById<LinearLayout>(R.id.linear_layout_fragment_multiple_select_answers)
+        choices.children.filter { (it as TextView).text != "The Moon" }.forEach { it.performClick() }
+        next(solve)
+        val blanks = page(solve, 1).findViewById<LinearLayout>(R.id.linear_layout_fragment_fill_blank_blanks)
+        blanks.getChildAt(0).findViewById<EditText>(R.id.edit_text_row_fill_blank_answer).setText("0")
+        blanks.getChildAt(1).findViewById<EditText>(R.id.edit_text_row_fill_blank_answer).setText("solid")
+        next(solve)
+        page(solve, 2)
+        next(solve)
+        val image = page(solve, 3).findViewById<ImageView>(R.id.image_view_fragment_hotspot_image)
+        val time = SystemClock.uptimeMillis()
+        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, image.width * 0.5f, image.height * 0.8f, 0))
+        (2 downTo 0).forEach { position ->
+            solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignment_previous).performClick()
+            page(solve, position)
+        }
+        assertTrue(solve.childFragmentManager.findFragmentByTag("f0") !== first)
+        val ticked = page(solve, 0).findViewById<LinearLayout>(R.id.linear_layout_fragment_multiple_select_answers)
+            .children.map { it as CheckBox }.filter { it.isChecked }.map { it.text.toString() }.toList()
+        assertEquals(listOf("Mars", "Venus"), ticked)
+        (1..3).forEach { position ->
+            next(solve)
+            page(solve, position)
+        }
+        next(solve)
+        app.waitUntil("the submission") { submission(2)?.get("status")?.asString == "submitted" }
+
+        val answers = submission(2)!!.getAsJsonObject("answers")
+        assertEquals("mars,venus", answers.get("201").asString)
+        assertEquals("0", answers.get("202-1").asString)
+        assertEquals("solid", answers.get("202-2").asString)
+        assertEquals("0.50,0.80", answers.get("204").asString)
+        assertEquals(15.0, submission(2)!!.get("grade").asDouble, 0.0)
     }
 
     @Test

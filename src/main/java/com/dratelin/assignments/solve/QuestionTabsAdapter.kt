@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dratelin.assignments.solve.types.BaseQuestionTypeFragment
+import com.dratelin.data.models.assignments.QuestionDraft
 
 class QuestionTabsAdapter(
     fragment: Fragment,
@@ -21,6 +22,10 @@ class QuestionTabsAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val data = viewModel.getQuestionType(position)
+        // A page built again after ViewPager2 dropped it starts from the answers given on the
+        // dropped page, which come after (and so win over) the drafts loaded when solving began.
+        val drafts = ArrayList(viewModel.draftQuestions)
+        getFragment(position)?.getAnswer()?.forEach { (questionId, answer) -> drafts.add(QuestionDraft(questionId, answer)) }
         // className must name a Fragment with a no-argument constructor, which is called by
         // reflection.
         return (data.className.newInstance() as Fragment).apply {
@@ -31,7 +36,7 @@ class QuestionTabsAdapter(
                 "assignment" to viewModel.assignment,
                 "saveQuestionNumber" to position + 1,
                 "submitQuestionNumber" to viewModel.getQuestionNumber(position),
-                "questionAnswer" to ArrayList(viewModel.draftQuestions)
+                "questionAnswer" to drafts
             )
         }
     }

@@ -38,7 +38,7 @@ abstract class BaseQuestionTypeFragment : BaseBindingFragment() {
      * The answers given on this page, each with the id of its question or sub-question; an answer
      * not given is null.
      */
-    protected abstract fun getAnswer(): List<Pair<String?, String?>>
+    abstract fun getAnswer(): List<Pair<String?, String?>>
 
     /**
      * The answer saved as a draft for the question or sub-question [questionId], if any.

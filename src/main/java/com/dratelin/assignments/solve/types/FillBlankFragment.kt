@@ -24,6 +24,8 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val container = view.findViewById<LinearLayout>(R.id.linear_layout_fragment_fill_blank_blanks)
+        // The rows share their view ids, so their saved states would overwrite one another.
+        container.isSaveFromParentEnabled = false
         question?.subQuestions?.allQuestions.orEmpty().forEach { blank ->
             val row = RowFillBlankBinding.inflate(layoutInflater, container, true)
             row.text = blank.title

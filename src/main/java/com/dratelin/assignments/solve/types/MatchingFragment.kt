@@ -26,6 +26,8 @@ class MatchingFragment : BaseQuestionTypeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val container = view.findViewById<LinearLayout>(R.id.linear_layout_fragment_matching_items)
+        // The rows share their view ids, so their saved states would overwrite one another.
+        container.isSaveFromParentEnabled = false
         val choices = question?.choices.orEmpty()
         // The first entry stands for "not matched yet".
         val titles = listOf(getString(R.string.choose_match)) + choices.map { it.title.orEmpty() }

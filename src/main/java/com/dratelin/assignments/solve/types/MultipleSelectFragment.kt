@@ -24,6 +24,8 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val container = view.findViewById<LinearLayout>(R.id.linear_layout_fragment_multiple_select_answers)
+        // The rows share one view id, so their saved states would overwrite one another.
+        container.isSaveFromParentEnabled = false
         question?.choices.orEmpty().forEach { choice ->
             val row = RowAnswerCheckBoxBinding.inflate(layoutInflater, container, true)
             row.choice = choice.copy(selected = choice.id in selectedIds)
