@@ -290,6 +290,20 @@ class VcrTest {
     }
 
     @Test
+    fun anAdminsStartButtonCreatesAVcrWithTheAdminAsItsTeacher() {
+        val vcrs = openVcrs("admin") as VcrAdminFragment
+
+        vcrs.requireView().findViewById<View>(R.id.fragment_vcr_button_start).performClick()
+        val form = pickVendor(2)
+        form.fragmentAddVcrInputEditTextTitle.setText("Staff briefing")
+        form.fragmentAddVcrInputEditTextExternalLink.setText("https://classroom.school-app.example/staff")
+        fillForm(form, selectAll = false)
+        save<VcrAdminFragment>(form)
+
+        assertEquals("4", vcr("Staff briefing")!!.get("teacher_id").asString)
+    }
+
+    @Test
     fun savingWithoutATitleShowsTheFormsMessage() {
         val vcrs = openVcrs("teacher")
         vcrs.requireView().findViewById<View>(R.id.floating_action_button_fragment_vcr_add).performClick()

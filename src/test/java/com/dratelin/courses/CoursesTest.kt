@@ -14,7 +14,9 @@ import com.dratelin.courses.teacher.CourseActionsBottomSheetFragment
 import com.dratelin.courses.teacher.CourseActionsBottomSheetFragmentArgs
 import com.dratelin.digitallibrary.DigitalLibraryFragment
 import com.dratelin.filter.FilterActivity
+import com.dratelin.home.home
 import com.dratelin.main.MainActivity
+import com.dratelin.main.parentchild.ParentChildActivity
 import com.dratelin.start.AppStartRule
 import com.google.android.material.navigation.NavigationView
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
@@ -135,6 +137,27 @@ class CoursesTest {
         list.row(11).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_like).performClick()
         app.waitUntil("the stored like") { app.server.store().get("attachments", 112).getAsJsonArray("likes")?.size() == 1 }
         assertEquals(true, library.viewModel.getLibrary(11)?.liked)
+    }
+
+    @Test
+    fun aGuardiansVideoLecturesShortcutOpensTheChildsCourses() {
+        val picker = app.signIn("guardian", "guardian123") as ParentChildActivity
+        val children = picker.findViewById<RecyclerView>(com.dratelin.main.R.id.recycler_view_activity_parent_child)
+        app.waitUntil("the children") { children.childCount == 2 }
+        children.getChildAt(1).performClick()
+        main = app.next(picker) as MainActivity
+        val shortcuts = app.home(main).requireView().findViewById<RecyclerView>(com.dratelin.home.R.id.recycler_view_fragment_home_shortcuts)
+        app.waitUntil("the shortcuts") { shortcuts.childCount == 8 }
+        assertEquals("Video lectures", shortcuts.texts(com.dratelin.home.R.id.text_view_row_dashboard_shortcut_title)[2])
+
+        shortcuts.getChildAt(2).performClick()
+        val courses = shown<CoursesFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        app.waitUntil("the child's courses") {
+            courses.texts(R.id.text_view_row_courses_title) == listOf("Mathematics", "Science", "Physics")
+        }
+        courses.row(2).performClick()
+        val details = shown<CourseDetailsFragment>()
+        app.waitUntil("the tabs") { details.tabs().childCount == 7 }
     }
 
     @Test

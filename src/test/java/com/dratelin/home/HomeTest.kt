@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -80,6 +81,24 @@ class HomeTest {
     }
 
     @Test
+    fun backFromAShortcutsScreenReturnsHomeAndATapOpensItOnce() {
+        val main = studentHome().requireActivity() as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(com.dratelin.main.R.id.nav_host_fragment_activity_main) as NavHostFragment
+        repeat(2) {
+            (app.home(main) as StudentHomeFragment).shortcuts(8).getChildAt(0).performClick()
+            app.waitUntil("the exams") {
+                host.navController.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_exams
+                    && host.childFragmentManager.primaryNavigationFragment?.view != null
+            }
+            main.onBackPressedDispatcher.onBackPressed()
+            app.home(main)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        }
+    }
+
+    @Test
     fun aSchoolThatBlocksAssessmentsLosesTheAssessmentsShortcut() {
         val settings = app.server.store().get("schools", 1).getAsJsonObject("settings")
         settings.addProperty("is_assessment_blocked", "1")
@@ -145,6 +164,25 @@ class HomeTest {
         assertEquals("Omar", home.text(R.id.text_view_fragment_home_user_name))
         assertEquals("Events", shortcuts.text(0, R.id.text_view_row_dashboard_shortcut_title))
         assertEquals("4", shortcuts.text(0, R.id.text_view_row_dashboard_shortcut_count))
+    }
+
+    @Test
+    fun aTeacherJoinsTheirUpcomingVcrFromTheHome() {
+        val home = app.home(app.signIn("teacher", "teacher123") as MainActivity) as TeacherHomeFragment
+        val vcrs = home.view<RecyclerView>(R.id.recycler_view_fragment_home_upcoming_vcr)
+        app.waitUntil("the upcoming VCRs") { vcrs.childCount == 2 }
+        val row = (0 until vcrs.childCount).first { vcrs.text(it, R.id.row_daily_upcoming_vcr_course_title_txt_view) == "Plants and light" }
+        vcrs.getChildAt(row).performClick()
+        val host = home.parentFragment as NavHostFragment
+        val sheets = { host.childFragmentManager.fragments.filterIsInstance<MessageBottomSheetFragment>() }
+        app.waitUntil("the launch sheet") { sheets().isNotEmpty() }
+
+        (sheets().single().viewDataBinding as FragmentMessageBottomSheetBinding).fragmentMessageBttnConfirmLeft.performClick()
+        app.waitUntil("the session") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+
+        val session = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, session.action)
+        assertEquals("https://classroom.school-app.example/plants", session.dataString)
     }
 
     @Test

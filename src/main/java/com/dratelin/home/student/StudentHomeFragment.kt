@@ -167,7 +167,8 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
         viewModel
             .directionLiveData
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
+                it ?: return@Observer
                 // The activity's method is looked up by name on its runtime class with
                 // getDeclaredMethod, which sees only methods declared on that exact class, so an
                 // activity that lacks goToFragment(Int, Bundle) makes this throw
@@ -179,6 +180,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                 )
                 method?.isAccessible = true
                 method?.invoke(activity, it.first, it.second)
+                viewModel.onDirectionHandled()
             })
 
         viewModel

@@ -103,10 +103,15 @@ class StudentHomeViewModel(
     var userProgressLiveData: LiveData<Float> = _userProgressLiveData
 
     /**
-     * A [LiveData] that holds the direction that the home fragment wants to navigate to.
+     * A [LiveData] that holds the direction that the home fragment wants to navigate to, until the
+     * fragment has taken it ([onDirectionHandled]), so that a view built again does not navigate.
      */
-    private val _directionLiveData = MutableLiveData<Pair<Int, Bundle?>>()
-    var directionLiveData: LiveData<Pair<Int, Bundle?>> = _directionLiveData
+    private val _directionLiveData = MutableLiveData<Pair<Int, Bundle?>?>()
+    var directionLiveData: LiveData<Pair<Int, Bundle?>?> = _directionLiveData
+
+    fun onDirectionHandled() {
+        _directionLiveData.value = null
+    }
     private val _ratioIndicatorVisibility = MutableLiveData<Int>()
     var ratioIndicatorVisibility: LiveData<Int> = _ratioIndicatorVisibility
 

@@ -110,7 +110,8 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             handleResource(it)
         })
 
-        viewModel.directionLiveData.observe(this, Observer {
+        viewModel.directionLiveData.observe(viewLifecycleOwner, Observer {
+            it ?: return@Observer
             // getDeclaredMethod only finds methods declared on the activity's own class, not
             // inherited ones. The host activity must declare goToFragment(Int, Bundle), or
             // NoSuchMethodException is thrown.
@@ -122,6 +123,7 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
             method?.isAccessible = true
             // it.first is the Int argument and it.second is the Bundle.
             method?.invoke(activity, it.first, it.second)
+            viewModel.onDirectionHandled()
         })
     }
 

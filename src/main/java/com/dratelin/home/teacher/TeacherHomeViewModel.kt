@@ -43,12 +43,17 @@ class TeacherHomeViewModel(
 
     private val vcrList = mutableListOf<VcrResponse>()
 
-    private val _directionLiveData = MutableLiveData<Pair<Int, Bundle?>>()
+    private val _directionLiveData = MutableLiveData<Pair<Int, Bundle?>?>()
 
     /**
-     * The drawer item the home wants to open, with its arguments.
+     * The drawer item the home wants to open, with its arguments, until the home has opened it
+     * ([onDirectionHandled]), so that a view built again does not open it again.
      */
-    val directionLiveData: LiveData<Pair<Int, Bundle?>> = _directionLiveData
+    val directionLiveData: LiveData<Pair<Int, Bundle?>?> = _directionLiveData
+
+    fun onDirectionHandled() {
+        _directionLiveData.value = null
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

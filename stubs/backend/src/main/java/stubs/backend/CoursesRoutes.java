@@ -17,7 +17,7 @@ public final class CoursesRoutes implements Routes {
     public void register(Router router) {
         router.get(Router.API + "courses", request -> {
             JsonObject user = request.requireUser();
-            String id = Store.text(user.get("id"));
+            String id = "guardian".equals(Store.text(user.get("role_id"))) ? request.header("Child-Id") : Store.text(user.get("id"));
             List<JsonObject> courses = "student".equals(request.param("type"))
                     ? request.store().where("courses", "student_ids", id)
                     : request.store().where("courses", "teacher_user_id", id);

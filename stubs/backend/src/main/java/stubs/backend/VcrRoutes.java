@@ -26,7 +26,8 @@ public final class VcrRoutes implements Routes {
         router.get(vcr + "teacher-rooms", request -> rooms(request, teacherVcrs(request)));
         router.get(vcr + "upcoming", request -> {
             JsonArray upcoming = new JsonArray();
-            studentVcrs(request).stream().filter(VcrRoutes::upcoming).limit(PAGE_SIZE)
+            boolean teacher = "teacher".equals(Store.text(request.requireUser().get("role_id")));
+            (teacher ? teacherVcrs(request) : studentVcrs(request)).stream().filter(VcrRoutes::upcoming).limit(PAGE_SIZE)
                     .forEach(record -> upcoming.add(answer(request.store(), record)));
             return Response.ok(upcoming);
         });
@@ -53,7 +54,7 @@ public final class VcrRoutes implements Routes {
         router.post(vcr + "add", request -> {
             JsonObject user = request.requireUser();
             JsonObject record = new JsonObject();
-            String teacher = "admin".equals(Store.text(user.get("role_id"))) ? request.param("tuid") : Store.text(user.get("id"));
+            String teacher = "admin".equals(Store.text(user.get("role_id"))) ? request.param("tuid", Store.text(user.get("id"))) : Store.text(user.get("id"));
             if (teacher == null || request.store().get("users", teacher) == null) {
                 return Response.fail("Select a teacher", 422);
             }
