@@ -138,7 +138,9 @@ class BehavioursTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         app.waitUntil("the behaviour deleted") { store.get("behaviours", added.get("id")) == null }
-        assertEquals("Great science project", edited.row(0, 3).text(R.id.text_view_row_behaviours_title))
+        app.waitUntil("the list without it") {
+            edited.row(0, 3).text(R.id.text_view_row_behaviours_title) == "Great science project"
+        }
     }
 
     @Test

@@ -169,6 +169,7 @@ class ChatTest {
     fun theRoleFilterShowsTheConversationsWithUsersOfThatRole() {
         openChat("teacher", "teacher123")
         fun choose(title: String) {
+            app.waitUntil("the roles") { (screen() as ChatFragment).viewModel.getFilterRoles() != null }
             clickMenuItem(R.id.item_menu_fragment_chat_filter)
             val filter = app.next(main) as FilterActivity
             val rows = filter.findViewById<RecyclerView>(com.dratelin.filter.R.id.recycler_view_activity_filter)
