@@ -70,9 +70,10 @@ class AdminHomeTest {
         store.startSession(student)
         store.startSession(store.get("users", 2))
         val onlineNow = adminHome().card<AdminHomeSchoolOnlineNowFragment>()
-        // the sub-schools of the admin's schools are asked for: the student of sub-school 2 counts
-        app.waitUntil("the users online") { onlineNow.text(R.id.text_view_admin_home_online_now_total) == "1" }
-        assertEquals("Students 1 · Teachers 0 · Guardians 0 · Admins 0", onlineNow.text(R.id.text_view_admin_home_online_now_roles))
+        // the schools listed under the admin's schools are asked for, each school first among its
+        // own: the student of sub-school 2 counts beside the student and the admin of school 1
+        app.waitUntil("the users online") { onlineNow.text(R.id.text_view_admin_home_online_now_total) == "3" }
+        assertEquals("Students 2 · Teachers 0 · Guardians 0 · Admins 1", onlineNow.text(R.id.text_view_admin_home_online_now_roles))
 
         onlineNow.view<View>(R.id.button_admin_home_online_now_share).performClick()
         val application = shadowOf(RuntimeEnvironment.getApplication())

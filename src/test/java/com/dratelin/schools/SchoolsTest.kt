@@ -80,6 +80,27 @@ class SchoolsTest {
         app.waitUntil("the new school's settings") { app.prefs.isAssessmentBlocked() == "1" }
     }
 
+    /** Switches to a school listed under the given top-level entry; the Main the app starts again in. */
+    private fun MainActivity.switchTo(entry: String, school: String): MainActivity {
+        goToFragment(R.id.item_menu_activity_main_navigation_view_switch_schools, android.os.Bundle())
+        tapSchool(SchoolsFragment::class.java, entry)
+        tapSchool(SubSchoolsFragment::class.java, school)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return app.next(app.next(this)) as MainActivity
+    }
+
+    @Test
+    fun anAdminSwitchesToEachOfTheirSchoolsAndBack() {
+        val main = app.signIn("admin", "admin123") as MainActivity
+
+        val global = main.switchTo("Dratelin Global Academy", "Dratelin Global Academy")
+        assertEquals("school-6-token", app.prefs.schoolToken)
+        global.switchTo("Dratelin Model School", "Dratelin Model School")
+        assertEquals("1", app.prefs.schoolId)
+        assertEquals("school-1-token", app.prefs.schoolToken)
+        assertEquals("1", app.server.store().get("users", 4).get("school_id").asString)
+    }
+
     @Test
     fun theCurrentSchoolIsMarkedAndASchoolWithSubSchoolsOpensThem() {
         val main = app.signIn("admin", "admin123") as MainActivity

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * RemoteSwitchRolesDao, RemoteSwitchSemesterDao, RemoteMyCardDao, the notifications part of
  * RemoteSettingsDao and RemoteHomeLocationDao).
  *
- * An admin may switch to any school under the schools naming the admin in {@code admins}
+ * An admin may switch to any school naming the admin in {@code admins}, or under one that does
  * (sub-schools are the schools whose {@code parent_id} is the school's id). A user's roles are
  * those of the user's {@code user_roles} record, or else the user's own role; switching opens a
  * session in the new role. The semester is the one whose token the app sends, or else the
@@ -30,7 +30,7 @@ public final class SchoolsRoutes implements Routes {
         router.get(Router.API + "switch-schools", request -> {
             String userId = Store.text(request.requireUser().get("id"));
             JsonArray schools = new JsonArray();
-            request.store().where("schools", "admins", userId).forEach(school -> schools.add(tree(request.store(), school)));
+            request.store().where("schools", "admins", userId).forEach(school -> schools.add(tree(request.store(), school, true)));
             return Response.ok(schools);
         });
         router.post(Router.API + "switch-schools/change", request -> {
@@ -125,15 +125,31 @@ public final class SchoolsRoutes implements Routes {
         });
     }
 
-    /** A school with the schools under it, as {@code sub_schools}. */
-    private static JsonObject tree(Store store, JsonObject school) {
+    /**
+     * A school with the schools under it, as {@code sub_schools}. The app switches only to a school
+     * with none under it, so a top-level school, or one with schools under it, lists itself first
+     * among them as such a school.
+     */
+    private static JsonObject tree(Store store, JsonObject school, boolean topLevel) {
+        JsonArray under = new JsonArray();
+        store.where("schools", "parent_id", school.get("id")).forEach(sub -> under.add(tree(store, sub, false)));
+        JsonArray subSchools = new JsonArray();
+        if (topLevel || under.size() > 0) {
+            JsonObject itself = node(school);
+            itself.add("sub_schools", new JsonArray());
+            subSchools.add(itself);
+        }
+        subSchools.addAll(under);
+        JsonObject node = node(school);
+        node.add("sub_schools", subSchools);
+        return node;
+    }
+
+    private static JsonObject node(JsonObject school) {
         JsonObject node = new JsonObject();
         node.add("id", school.get("id"));
         node.add("name", school.get("name"));
         node.add("name_ar", school.get("name_ar"));
-        JsonArray subSchools = new JsonArray();
-        store.where("schools", "parent_id", school.get("id")).forEach(sub -> subSchools.add(tree(store, sub)));
-        node.add("sub_schools", subSchools);
         return node;
     }
 
