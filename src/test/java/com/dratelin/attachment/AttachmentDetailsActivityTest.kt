@@ -43,6 +43,7 @@ class AttachmentDetailsActivityTest {
         val details = open("1")
         assertTrue(details.attachmentFrame().getChildAt(0) is LithoView)
         assertEquals("Fractions explained", details.supportActionBar?.title)
+        assertEquals(android.view.View.GONE, details.findViewById<android.view.View>(R.id.error_view_activity_attachment_details).visibility)
         app.waitUntil("the seeded comment") { details.viewModel.getCommentCount() == 1 }
 
         details.findViewById<TextView>(R.id.text_view_row_digital_library_username).let {
