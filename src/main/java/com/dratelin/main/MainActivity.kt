@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.dratelin.core.Activities
 import com.dratelin.core.Screen
 import com.dratelin.core.activities.BaseToolbarActivity
@@ -77,6 +78,17 @@ class MainActivity : BaseToolbarActivity() {
         })
         intent.getStringExtra(NOTIFICATION_UUID_EXTRA)?.let { viewModel.updateNotificationStatus(it) }
     }
+
+    /**
+     * The toolbar, set up as the action bar by [BaseToolbarActivity.onPostCreate], shows the label
+     * of the current screen and an up button above the home, which keeps its own drawer button.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        NavigationUI.setupActionBarWithNavController(this, navController)
+    }
+
+    override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (viewModel.canShowActionMenu()) {

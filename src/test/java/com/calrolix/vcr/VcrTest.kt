@@ -294,6 +294,8 @@ class VcrTest {
         val vcrs = openVcrs("teacher")
         vcrs.requireView().findViewById<View>(R.id.floating_action_button_fragment_vcr_add).performClick()
         val form = pickVendor(0)
+        assertEquals(View.GONE, form.errorViewFragmentAddVcr.visibility)
+        assertEquals("Create VCR", main.supportActionBar?.title)
 
         form.fragmentAddVcrButtonApply.performClick()
 

@@ -89,6 +89,7 @@ class AttendanceTest {
                 ?.takeIf { it.childCount == 2 }
         }
         assertEquals(listOf("Sami", "Mathematics"), list.texts(0, R.id.text_view_row_take_attendance_name, R.id.text_view_row_take_attendance_course))
+        assertEquals("Mathematics", main.supportActionBar?.title)
 
         list.getChildAt(0).findViewById<TextView>(R.id.radio_button_row_take_attendance_present).performClick()
         list.getChildAt(1).findViewById<TextView>(R.id.radio_button_row_take_attendance_absent).performClick()

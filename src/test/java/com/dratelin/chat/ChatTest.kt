@@ -118,6 +118,16 @@ class ChatTest {
     }
 
     @Test
+    fun theToolbarShowsTheScreensLabelAndAConversationsTitle() {
+        openChat("teacher", "teacher123")
+        assertEquals("Chat", main.supportActionBar?.title)
+
+        tap(R.id.recycler_view_fragment_chat, R.id.text_view_row_thread_title, "Sami Haddad")
+        app.waitUntil("the conversation") { screen() is ChatMessagesFragment }
+        assertEquals("Sami Haddad", main.supportActionBar?.title)
+    }
+
+    @Test
     fun anEmptyMessageSendsNothing() {
         openChat("teacher", "teacher123")
         tap(R.id.recycler_view_fragment_chat, R.id.text_view_row_thread_title, "Sami Haddad")
@@ -168,6 +178,7 @@ class ChatTest {
     @Test
     fun theRoleFilterShowsTheConversationsWithUsersOfThatRole() {
         openChat("teacher", "teacher123")
+        app.waitUntil("the roles to filter by") { (screen() as ChatFragment).viewModel.getFilterRoles() != null }
         fun choose(title: String) {
             clickMenuItem(R.id.item_menu_fragment_chat_filter)
             val filter = app.next(main) as FilterActivity
