@@ -178,7 +178,6 @@ class ChatTest {
     @Test
     fun theRoleFilterShowsTheConversationsWithUsersOfThatRole() {
         openChat("teacher", "teacher123")
-        app.waitUntil("the roles to filter by") { (screen() as ChatFragment).viewModel.getFilterRoles() != null }
         fun choose(title: String) {
             app.waitUntil("the roles") { (screen() as ChatFragment).viewModel.getFilterRoles() != null }
             clickMenuItem(R.id.item_menu_fragment_chat_filter)
