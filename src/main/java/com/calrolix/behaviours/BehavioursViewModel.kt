@@ -28,11 +28,15 @@ abstract class BehavioursViewModel : BaseViewModel() {
 
     private val behaviours = mutableListOf<Behaviour>()
 
+    private var listGeneration = 0
+
     /**
      * Loads one page; page 1 replaces the list (and shows the progress), later pages add to it.
      * Emits the result, then Loading(false).
      */
     fun loadBehaviours(text: CharSequence?, filter: String?, pageNumber: Int): LiveData<Resource> = liveData {
+        if (pageNumber == 1) listGeneration++
+        val requestGeneration = listGeneration
         if (pageNumber == 1) emit(Resource.Loading(true))
         val resource = try {
             val wrapper = getBehaviours(text, filter, pageNumber)
@@ -41,7 +45,7 @@ abstract class BehavioursViewModel : BaseViewModel() {
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
         }
-        if (resource.isSuccess) {
+        if (resource.isSuccess && requestGeneration == listGeneration) {
             currentPage = pageNumber
             if (pageNumber == 1) behaviours.clear()
             behaviours.addAll(resource.element<BaseWrapper<List<Behaviour>>>()?.data.orEmpty())
