@@ -129,7 +129,7 @@ class BehavioursTeacherFragment : BehavioursFragment() {
     private fun initViewModelListeners() {
         // Receives the index the view model has already removed, so the adapter animates that row
         // away without a full reload.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyItemRemoved(it)
         })
     }
