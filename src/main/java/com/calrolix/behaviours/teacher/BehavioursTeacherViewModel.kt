@@ -60,11 +60,14 @@ class BehavioursTeacherViewModel(private val behavioursRepository: BehavioursRep
             }
 
             if (resource.isSuccess) {
-                // deleteItem runs before the index is posted, so the observer's notifyItemRemoved
-                // follows the change to the list.
-                deleteItem(position)
-                // Posting value in background thread.
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = indexOfBehaviour(behaviour, position)
+                if (currentPosition >= 0) {
+                    // deleteItem runs before the index is posted, so the observer's notifyItemRemoved
+                    // follows the change to the list.
+                    deleteItem(currentPosition)
+                    // Posting value in background thread.
+                    _notifyItemRemovedLiveData.postValue(currentPosition)
+                }
             } else {
                 behaviour?.isDeleting = false
             }
@@ -72,5 +75,14 @@ class BehavioursTeacherViewModel(private val behavioursRepository: BehavioursRep
         }
     }
 
+    private fun indexOfBehaviour(behaviour: Behaviour?, position: Int): Int {
+        if (behaviour == null) return position
+        var index = 0
+        while (true) {
+            val item = getBehaviour(index) ?: return -1
+            if (item === behaviour) return index
+            index++
+        }
+    }
 
 }
