@@ -208,9 +208,10 @@ abstract class VcrFragment : BaseFragment() {
                         // This is a 500 ms debounce. Typing "a" and then "ab" within 500 ms loads
                         // only "ab", because the coroutine for "a" finds that searchFor has
                         // changed and exits.
-                        if (searchText != searchFor)
+                        if (searchText != searchFor || view == null)
                             return@launch
 
+                        vcrAdapter.resetPaging()
                         getVirtualClassRooms()
                     }
                     return true
@@ -309,6 +310,7 @@ abstract class VcrFragment : BaseFragment() {
         // error view appears only when the list is empty.
         if (vcrAdapter.itemsCount > 0) {
             Toast.makeText(context, requireContext().getStringOrElse(resource.error.resourceMessage, resource.error.message), Toast.LENGTH_LONG).show()
+            vcrAdapter.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
@@ -333,6 +335,11 @@ abstract class VcrFragment : BaseFragment() {
         errorView = null
         quickFilterView = null
         swipeRefreshLayout = null
+        constraintLayoutList = null
+        constraintLayoutAddVCR = null
+        startMaterialButton = null
+        floatingActionButtonAdd = null
+        searchView = null
         super.onDestroyView()
     }
 
