@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 abstract class VcrViewModel : BaseViewModel() {
 
@@ -28,6 +29,7 @@ abstract class VcrViewModel : BaseViewModel() {
 
     private var vcrList: MutableList<VcrResponse?> = mutableListOf()
     private var filterKey: String? = null
+    private val listGeneration = AtomicInteger(0)
 
     abstract fun getCurrentRole(): UserRole
 
@@ -42,6 +44,7 @@ abstract class VcrViewModel : BaseViewModel() {
      */
     private fun getVirtualClassRooms(key: String?, pageNumber: Int , text: CharSequence? , showProgress: Boolean) = liveData(Dispatchers.IO) {
         currentPage = pageNumber
+        val generation = if (pageNumber == 1) listGeneration.incrementAndGet() else listGeneration.get()
         if (showProgress){
             emit(Resource.Loading(true))
         }
@@ -59,6 +62,7 @@ abstract class VcrViewModel : BaseViewModel() {
         // On the main thread, together with the emission, so that the adapter never sees the list
         // change between two of its layouts.
         withContext(Dispatchers.Main) {
+        if (generation != listGeneration.get()) return@withContext
         if (pageNumber == 1){
             vcrList.clear()
         }
