@@ -17,10 +17,13 @@ import com.dratelin.data.toString
 import kotlinx.coroutines.Dispatchers
 
 class AddVcrViewModel(
-    private val fragment: Fragment,
+    fragment: Fragment,
     private val vcrRepository: VcrRepository,
     private val addVcrFragmentArgs: AddVcrFragmentArgs
 ) : BaseViewModel() {
+
+    private val appContext = fragment.requireContext()
+        .run { applicationContext.createConfigurationContext(resources.configuration) }
 
     /**
      * Both init branches assign it, so it is non-null once construction ends.
@@ -46,20 +49,20 @@ class AddVcrViewModel(
     }
 
     fun getShareWithList(): List<ShareWithStatus>? {
-        return ShareWithStatusTypes.getList(fragment.context)
+        return ShareWithStatusTypes.getList(appContext)
     }
 
     /**
-     * Runs from init and calls requireContext, so the fragment must be attached when this
-     * ViewModel is built, or it throws.
+     * Runs from init; appContext is read with requireContext before it, so the fragment must be
+     * attached when this ViewModel is built, or it throws.
      */
     private fun initData() {
-        vcrResponse?.setSelectedLectures(suffix = fragment.getString(R.string.selected))
-        vcrResponse?.setDuration(suffix = fragment.getString(R.string.minute))
+        vcrResponse?.setSelectedLectures(suffix = appContext.getString(R.string.selected))
+        vcrResponse?.setDuration(suffix = appContext.getString(R.string.minute))
         vcrResponse?.setVendorLink()
         vcrResponse?.setDate()
         vcrResponse?.setTime()
-        vcrResponse?.setShareWithText(fragment.requireContext())
+        vcrResponse?.setShareWithText(appContext)
         vcrResponse?.setRepeatUntilText()
         vcrResponse?.setAllowStudentStartVcrValue()
         vcrResponse?.setWeeklyRepeatValue()
