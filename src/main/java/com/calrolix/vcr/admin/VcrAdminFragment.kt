@@ -222,7 +222,7 @@ class VcrAdminFragment : VcrFragment() {
 
     private fun initViewModelListeners() {
         viewModel.notifyItemRemovedLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 // The emitted value is converted to the Int position the adapter expects.
                 adapter.notifyItemRemoved(it.toInt())
