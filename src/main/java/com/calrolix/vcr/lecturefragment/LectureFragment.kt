@@ -97,14 +97,14 @@ class LectureFragment : BaseBindingFragment(), LectureHandlers {
     }
 
     private fun initChangedPositionListener() {
-        lectureFragmentViewModel.changedPosition.observe(this) {
+        lectureFragmentViewModel.changedPosition.observe(viewLifecycleOwner) {
             // Any emitted value refreshes the whole list. The position itself is not used.
             lectureFragmentAdapter.notifyDataSetChanged()
         }
     }
 
     private fun initTimeslotsListeners() {
-        lectureFragmentViewModel.timeslots.observe(this) {
+        lectureFragmentViewModel.timeslots.observe(viewLifecycleOwner) {
             // Only the first map entry is read, and its key is the lecture id. An empty map throws
             // NoSuchElementException here.
             val entry = it.entries.iterator().next()
@@ -135,7 +135,7 @@ class LectureFragment : BaseBindingFragment(), LectureHandlers {
     }
 
     private fun initPreparationsListeners() {
-        lectureFragmentViewModel.preparations.observe(this) {
+        lectureFragmentViewModel.preparations.observe(viewLifecycleOwner) {
             val entry = it.entries.iterator().next()
             val requestKey = entry.key.toString()
             val headerText = getString(R.string.choose_preparation)
@@ -160,7 +160,7 @@ class LectureFragment : BaseBindingFragment(), LectureHandlers {
     }
 
     private fun getLectures() {
-        lectureFragmentViewModel.lectures.observe(this) { resource ->
+        lectureFragmentViewModel.lectures.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     handleLoadingResource(resource)
