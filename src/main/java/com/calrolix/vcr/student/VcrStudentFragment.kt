@@ -146,7 +146,7 @@ class VcrStudentFragment : VcrFragment() {
                     val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     val clip = ClipData.newPlainText("label", passcode)
                     clipboard?.setPrimaryClip(clip)
-                    startActivity(
+                    if (!sessionUrl.isNullOrEmpty()) startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(sessionUrl)
