@@ -271,7 +271,7 @@ class VcrTeacherFragment : VcrFragment() {
     private fun initViewModelListeners() {
         // Removes only the row index posted by the view model, so the adapter's data must already
         // exclude that item.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyItemRemoved(it)
         })
     }
