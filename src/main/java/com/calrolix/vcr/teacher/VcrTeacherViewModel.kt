@@ -53,8 +53,11 @@ open class VcrTeacherViewModel(private val vcrRepository: VcrRepository) : VcrVi
             }
             vcr.deleting = false
             if (deleted) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.value = position
+                val current = (0 until getVcrCount()).indexOfFirst { getVcr(it) === vcr }
+                if (current >= 0) {
+                    deleteItem(current)
+                    _notifyItemRemovedLiveData.value = current
+                }
             }
         }
     }
