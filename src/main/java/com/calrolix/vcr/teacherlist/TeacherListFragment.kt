@@ -136,7 +136,7 @@ class TeacherListFragment : BaseFragment() {
     }
 
     private fun initToggleListener() {
-        teacherListViewModel.changedPosition.observe(this) { postion ->
+        teacherListViewModel.changedPosition.observe(viewLifecycleOwner) { postion ->
             teacherListAdapter.notifyItemChanged(postion)
         }
     }
