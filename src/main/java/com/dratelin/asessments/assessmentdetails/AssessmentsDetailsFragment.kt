@@ -62,7 +62,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
     }
 
     private fun getAssessments() {
-        viewModel.getAssessmentDetailsList(args.assessmentId).observe(this, Observer(::handleResource))
+        viewModel.getAssessmentDetailsList(args.assessmentId).observe(viewLifecycleOwner, Observer(::handleResource))
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
