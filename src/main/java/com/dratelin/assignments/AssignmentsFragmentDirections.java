@@ -437,12 +437,12 @@ public class AssignmentsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsEditMode() {
-            return (Boolean) arguments.get("isEditMode");
+            return arguments.containsKey("isEditMode") && (Boolean) arguments.get("isEditMode");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsViewDetails() {
-            return (Boolean) arguments.get("isViewDetails");
+            return arguments.containsKey("isViewDetails") && (Boolean) arguments.get("isViewDetails");
         }
 
         @Override
