@@ -97,8 +97,12 @@ class AssignmentsViewModel(
 
             if (resource is Resource.Error) {
                 _toastLiveData.value = resource.error.message
-            } else if (assignments.remove(assignment)) {
-                _notifyItemRemovedLiveData.value = position
+            } else {
+                val index = assignments.indexOf(assignment)
+                if (index >= 0) {
+                    assignments.removeAt(index)
+                    _notifyItemRemovedLiveData.value = index
+                }
             }
         }
     }
