@@ -21,7 +21,12 @@ class HotspotFragment : BaseQuestionTypeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        answer = getDraftAnswer(question?.id)
+        answer = savedInstanceState?.getString("hotspot_answer") ?: getDraftAnswer(question?.id)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("hotspot_answer", answer)
     }
 
     @SuppressLint("ClickableViewAccessibility")
