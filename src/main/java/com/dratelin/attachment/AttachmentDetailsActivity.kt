@@ -397,8 +397,16 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             frameLayoutAttachment?.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        startActivity(Intent(Intent.ACTION_VIEW,
-                            attachment?.description?.let { Uri.parse(it) }))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW,
+                                attachment?.description?.let { Uri.parse(it) }))
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(
+                                this@AttachmentDetailsActivity,
+                                componentContext.getString(R.string.there_is_no_application),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
                     }
                 }
             )
