@@ -81,7 +81,8 @@ class AddAttachmentFragment : BaseFragment() {
         val uri = data?.data
         if (requestCode != REQUEST_CODE_FILE || resultCode != Activity.RESULT_OK || uri == null) return
         val resolver = requireContext().contentResolver
-        val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "attachment")
+        val name = File(uri.lastPathSegment ?: "attachment").name.takeUnless { it.isEmpty() || it == "." || it == ".." }
+        val file = File(requireContext().cacheDir, name ?: "attachment")
         resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         filePath = file.path
         fileType = resolver.getType(uri) ?: "application/octet-stream"
