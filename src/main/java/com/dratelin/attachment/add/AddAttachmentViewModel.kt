@@ -60,8 +60,9 @@ class AddAttachmentViewModel(
             lectures = data?.lectures?.toTypedArray()
             students = data?.students?.toTypedArray()
             libraries = data?.libraries?.toTypedArray()
-            // Preparations are appended, not replaced, so titles and ids stay in matching order
+            // Preparations are replaced on each load; titles and ids stay in matching order
             // only while both come from this one list.
+            preparations.clear()
             preparations.addAll(data?.preparations ?: emptyList())
             emit(resource)
             emit(Resource.Loading(false))
