@@ -44,7 +44,7 @@ object VimeoPlayerMountSpec {
 
         // initialize takes a numeric id, so an id that doesn't parse as an Int (such as a
         // non-numeric last segment) only shows the toast.
-        if (getIdFromUrl(videoUrl)?.toIntOrNull() != null) {
+        if (videoUrl != null && getIdFromUrl(videoUrl)?.toIntOrNull() != null) {
 
             // The check above already proved the id numeric, so the 0 fallback is not reached.
             videoId = getIdFromUrl(videoUrl)?.let { Integer.parseInt(it) } ?: 0
