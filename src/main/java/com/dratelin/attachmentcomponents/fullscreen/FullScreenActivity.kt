@@ -48,8 +48,8 @@ class FullScreenActivity : BaseToolbarActivity() {
         player_view.requestFocus()
         player_view.player = player
         player.playWhenReady = true
-        // The url extra may be absent, so the uri may come from null.
-        val videoUri = Uri.parse(getVideoUrl())
+        // The url extra may be absent, so an empty string stands in for it.
+        val videoUri = Uri.parse(getVideoUrl() ?: "")
         val dataSourceFactory = DefaultDataSourceFactory(
             this,
             Util.getUserAgent(this, getString(R.string.app_name))
@@ -87,15 +87,19 @@ class FullScreenActivity : BaseToolbarActivity() {
     }
 
     override fun onDestroy() {
-        player.release()
         player.stop()
+        player.release()
         super.onDestroy()
     }
 
     override fun onPause() {
-        player.release()
-        player.stop()
+        player.playWhenReady = false
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player.playWhenReady = true
     }
 
     override fun onBackPressed() {
