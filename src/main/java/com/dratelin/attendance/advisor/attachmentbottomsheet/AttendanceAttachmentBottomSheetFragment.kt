@@ -77,7 +77,9 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() 
         val uri = data?.data
         if (requestCode != REQUEST_CODE_FILE || resultCode != Activity.RESULT_OK || uri == null) return
         val resolver = requireContext().contentResolver
-        val file = File(requireContext().cacheDir, uri.lastPathSegment ?: "attachment")
+        val name = uri.lastPathSegment?.substringAfterLast('/')
+            ?.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "attachment"
+        val file = File(requireContext().cacheDir, name)
         resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         viewModel.setAttachment(MediaFile().apply {
             path = file.path
