@@ -89,11 +89,14 @@ class TakeAttendanceStudentsAdapter(
         }
 
         fun changeStatus(liveData: LiveData<Resource>) {
-            // Each click adds a new observer tied to lifecycleOwner, which lives until that owner
-            // is destroyed.
-            liveData.observe(lifecycleOwner, Observer {
+            // Each click adds a new observer tied to lifecycleOwner, which removes itself once
+            // loading ends.
+            lateinit var observer: Observer<Resource>
+            observer = Observer {
                 handleResource(it)
-            })
+                if (it is Resource.Loading && !it.show) liveData.removeObserver(observer)
+            }
+            liveData.observe(lifecycleOwner, observer)
         }
 
         private fun handleResource(it: Resource?) {
