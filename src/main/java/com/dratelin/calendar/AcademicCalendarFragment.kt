@@ -97,8 +97,13 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
             calendarView?.selectedDate = CalendarDay.today()
         }
         selectedDay = calendarView?.selectedDate
-        // This loads the current month, not the month on screen.
+        // This loads the month on screen.
         val calendar = Calendar.getInstance()
+        calendarView?.currentDate?.let {
+            calendar.set(Calendar.MONTH, it.month)
+            calendar.set(Calendar.YEAR, it.year)
+            calendar.set(Calendar.DAY_OF_MONTH, it.day)
+        }
         getEvents(calendar)
     }
 
@@ -208,6 +213,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         progressBar = null
         recyclerView = null
         calendarView = null
+        addFabButton = null
 
         super.onDestroyView()
     }
