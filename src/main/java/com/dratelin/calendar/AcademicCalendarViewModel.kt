@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.calendar.AcademicCalendarRepository
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The events of the month shown, and [events]: those of the selected day, or all of them.
@@ -23,11 +24,13 @@ class AcademicCalendarViewModel(private val academicCalendarRepository: Academic
 
     fun getUserEvents(startDate: String, endDate: String): LiveData<Resource> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
+        var isLoaded = false
+        var loaded: List<AcademicCalendarEvent?>? = null
         val resource = try {
             val wrapper = academicCalendarRepository.getUserEvents(startDate, endDate)
             if (wrapper.success == true) {
-                monthEvents = wrapper.data
-                events = wrapper.data
+                loaded = wrapper.data
+                isLoaded = true
                 Resource.Success(wrapper)
             } else {
                 Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
@@ -35,7 +38,13 @@ class AcademicCalendarViewModel(private val academicCalendarRepository: Academic
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
         }
-        emit(resource)
+        withContext(Dispatchers.Main.immediate) {
+            if (isLoaded) {
+                monthEvents = loaded
+                events = loaded
+            }
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
