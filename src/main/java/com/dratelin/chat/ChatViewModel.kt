@@ -17,6 +17,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatRepository
 import com.dratelin.data.repositories.chat.ChatServiceRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class ChatViewModel(
@@ -69,13 +70,15 @@ class ChatViewModel(
 
             // A null pagination marks a first page, so the list is replaced instead of appended
             // to; a failed first page still leaves it empty.
-            if (pagination == null) {
-                threads.clear()
+            withContext(Dispatchers.Main) {
+                if (pagination == null) {
+                    threads.clear()
+                }
+                // On error there is no wrapper, so nothing is appended and earlier pages stay.
+                val data = resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: arrayListOf()
+                threads += data
+                emit(resource)
             }
-            // On error there is no wrapper, so nothing is appended and earlier pages stay.
-            val data = resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: arrayListOf()
-            threads += data
-            emit(resource)
             // Sent even when no Loading(true) was, so a refresh still ends any spinner.
             emit(Resource.Loading(false))
         }
