@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The users the signed-in user has blocked.
@@ -27,9 +28,12 @@ class ChatBlockedUsersViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        users.clear()
-        users += resource.element<BaseWrapper<List<ThreadUser>>>()?.data ?: emptyList()
-        emit(resource)
+        val loaded = resource.element<BaseWrapper<List<ThreadUser>>>()?.data ?: emptyList()
+        withContext(Dispatchers.Main) {
+            users.clear()
+            users += loaded
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
@@ -41,7 +45,7 @@ class ChatBlockedUsersViewModel(
      * Unblocks the user at [position], who leaves the list once the server agrees.
      */
     fun unblockUser(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
-        val user = getUser(position)
+        val user = withContext(Dispatchers.Main) { getUser(position) }
         val resource = try {
             chatRepository.unblockUser(user.userId).let {
                 if (it.success == true) Resource.Success(it)
@@ -50,9 +54,11 @@ class ChatBlockedUsersViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        if (resource.isSuccess) {
-            users.remove(user)
+        withContext(Dispatchers.Main) {
+            if (resource.isSuccess) {
+                users.remove(user)
+            }
+            emit(resource)
         }
-        emit(resource)
     }
 }
