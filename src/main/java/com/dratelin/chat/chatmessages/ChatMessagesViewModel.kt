@@ -14,6 +14,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The messages of one conversation ([ChatMessagesFragmentArgs.getThreadId]), sending to it, and
@@ -42,8 +43,6 @@ class ChatMessagesViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        messages.clear()
-        messages += resource.element<BasePaginationWrapper<List<Message>>>()?.data ?: emptyList()
         if (isGroup) {
             threadUsers = try {
                 chatRepository.getThreadUsers(args.threadId).data ?: emptyList()
@@ -51,7 +50,11 @@ class ChatMessagesViewModel(
                 emptyList()
             }
         }
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            messages.clear()
+            messages += resource.element<BasePaginationWrapper<List<Message>>>()?.data ?: emptyList()
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
