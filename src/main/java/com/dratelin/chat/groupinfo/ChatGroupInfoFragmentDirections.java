@@ -299,7 +299,7 @@ public class ChatGroupInfoFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEditMode() {
-      return (boolean) arguments.get("isEditMode");
+      return arguments.containsKey("isEditMode") && (boolean) arguments.get("isEditMode");
     }
 
     @Override
