@@ -15,6 +15,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The members of a group: the users picked for a new group ([threadId] null) or the members of
@@ -77,7 +78,7 @@ class ChatGroupInfoViewModel(
             Resource.Error(exception.getRequestException())
         }
         if (resource.isSuccess) {
-            users += newUsers
+            withContext(Dispatchers.Main) { users += newUsers }
         }
         emit(resource)
     }
