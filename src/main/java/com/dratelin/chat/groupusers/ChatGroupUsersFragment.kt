@@ -212,7 +212,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         roleID: String? = ""
     ) {
         viewModel.getUsers(limit, pagination, searchName, roleID)
-            .observe(this, Observer { handleResource(it) })
+            .observe(viewLifecycleOwner, Observer { handleResource(it) })
     }
 
     /**
