@@ -15,6 +15,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatGroupUsersViewModel(
     private val chatRepository: ChatRepository,
@@ -58,7 +59,9 @@ class ChatGroupUsersViewModel(
     ): LiveData<Resource> = liveData(Dispatchers.IO) {
         // Once any users are loaded, a plain load (coming back to this screen) returns this
         // cached list, with its selections, and skips the network; search and filter still ask.
-        if (showLoading && users.isNotEmpty()) {
+        if (showLoading && users.isNotEmpty() && pagination == null
+            && searchName.isNullOrEmpty() && roleID.isNullOrEmpty()
+        ) {
             emit(Resource.Success(users))
             emit(Resource.Loading(false))
             return@liveData
@@ -72,13 +75,15 @@ class ChatGroupUsersViewModel(
             Resource.Error(exception.getRequestException())
         }
         // A null page starts over by clearing the list; any other page appends to it.
-        if (pagination == null) {
-            users.clear()
+        withContext(Dispatchers.Main) {
+            if (pagination == null) {
+                users.clear()
+            }
+            // On failure the element is null, so nothing is added; the list stays empty and the next
+            // call retries the request.
+            users += resource.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: emptyList()
+            emit(resource)
         }
-        // On failure the element is null, so nothing is added; the list stays empty and the next
-        // call retries the request.
-        users += resource.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: emptyList()
-        emit(resource)
         // Sent even when showLoading is false, so the spinner always ends.
         emit(Resource.Loading(false))
     }
