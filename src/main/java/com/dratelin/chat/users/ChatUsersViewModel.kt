@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The users a new conversation can be started with.
@@ -27,9 +28,11 @@ class ChatUsersViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        users.clear()
-        users += resource.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: emptyList()
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            users.clear()
+            users += resource.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: emptyList()
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
