@@ -70,11 +70,9 @@ abstract class BaseValidationActivity : BaseBindingActivity(), Validator.Validat
         errors?.forEach { error ->
             val errorMessage = error
                     .getCollatedErrorMessage(this@BaseValidationActivity)
-            // The collated message is used as a string resource name. getIdentifier returns 0 when
-            // no such name exists, and getString(0) then throws Resources.NotFoundException.
-            val errorKey = resources
-                    .getIdentifier(errorMessage, "string", packageName)
-            val localizedMessage = getString(errorKey)
+            // The collated message is used as a string resource name. When no such name exists,
+            // the message itself is shown.
+            val localizedMessage = getErrorMessage(errorMessage)
 
             when {
                 error.view.parent.parent is TextInputLayout -> {
