@@ -71,8 +71,8 @@ abstract class BaseFragment : DaggerFragment() {
         for (i in 0 until childCount) {
             when {
                 viewGroup?.getChildAt(i) is ViewGroup -> {
-                    disableView(viewGroup)
-                    addViewToDisabledViews(viewGroup)
+                    disableView(viewGroup?.getChildAt(i))
+                    addViewToDisabledViews(viewGroup?.getChildAt(i))
                     disableAllViews(viewGroup?.getChildAt(i) as? ViewGroup)
                 }
                 viewGroup?.getChildAt(i)?.isEnabled == true -> {
