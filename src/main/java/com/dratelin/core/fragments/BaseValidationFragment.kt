@@ -107,9 +107,7 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
             if (focusedView is EditText && hasFocus) {
                 // Inside a TextInputLayout the field sits in an inner frame, so the layout is the
                 // field's grandparent.
-                if (focusedView.parent.parent is TextInputLayout) {
-                    lastFocusedField = focusedView.parent.parent as TextInputLayout
-                }
+                lastFocusedField = focusedView.parent.parent as? TextInputLayout
             }
         }
     }
