@@ -96,9 +96,10 @@ fun MediaFile.saveBitmapFromVideo(context: Context?): File {
     val imagePath = File(
         context?.cacheDir?.path?.let { "$it/image.png" }!!
     )
-    val fos = FileOutputStream(imagePath)
-    bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
-    fos.flush()
+    FileOutputStream(imagePath).use { fos ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 0, fos)
+        fos.flush()
+    }
     bitmap.recycle()
     return imagePath
 }
