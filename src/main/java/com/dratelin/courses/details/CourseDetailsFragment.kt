@@ -196,7 +196,7 @@ class CourseDetailsFragment : BaseFragment() {
             handleAddClicked()
         }
 
-        viewModel.addButtonVisibility.observe(this, Observer {
+        viewModel.addButtonVisibility.observe(viewLifecycleOwner, Observer {
             floatingActionAdd?.visibility = if (it) {
                 View.VISIBLE
             } else {
@@ -206,15 +206,15 @@ class CourseDetailsFragment : BaseFragment() {
 
         getBrowseContent()
 
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemChanged(it)
         })
 
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemRemoved(it)
         })
 
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             val string = when (it) {
                 is Int -> getString(it)
                 else -> it as String
