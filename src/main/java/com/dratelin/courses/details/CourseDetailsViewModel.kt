@@ -23,6 +23,7 @@ import com.dratelin.data.repositories.courses.CoursesRepository
 import com.dratelin.data.repositories.vcr.VcrRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CourseDetailsViewModel(
     private val arguments: CourseDetailsFragmentArgs,
@@ -272,8 +273,8 @@ class CourseDetailsViewModel(
     }
 
     fun deleteVcr(position: Int) {
-        // Runs on the IO dispatcher, so results reach the UI through postValue rather than by
-        // setting values directly.
+        // Runs on the IO dispatcher. The list change and the removal notice are applied on the
+        // main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val vcr = getVcrBy(position)
             // Marked before the request so the item can show a deleting state. It is cleared again
@@ -293,10 +294,15 @@ class CourseDetailsViewModel(
             }
 
             if (resource.isSuccess) {
-                // Removes by index after the request, so position must still point at the same
-                // item when the call returns.
-                content?.vcrs?.removeAt(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                // Looks up the item's current index after the request, since earlier removals
+                // may have shifted it.
+                withContext(Dispatchers.Main) {
+                    val index = content?.vcrs?.indexOfFirst { it === vcr } ?: -1
+                    if (index >= 0) {
+                        content?.vcrs?.removeAt(index)
+                        _notifyItemRemovedLiveData.value = index
+                    }
+                }
             } else {
                 vcr?.deleting = false
             }
