@@ -1,5 +1,6 @@
 package com.dratelin.data
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -66,7 +67,7 @@ fun Date.addDate(date: Date?): Date? {
  * last day rolls into the next month.
  */
 fun String?.add(where: Int, value: Int, format: String = "yyyy-MM-dd"): String? {
-    val date = toDate(format) ?: return this
+    val date = try { toDate(format) } catch (e: ParseException) { null } ?: return this
     return Calendar.getInstance().apply {
         time = date
         add(where, value)
