@@ -39,6 +39,7 @@ import com.github.abdularis.buttonprogress.DownloadButtonProgress
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -300,10 +301,14 @@ class BindingAdaptersImpl : BindingAdapters {
     }
 
     /**
-     * Every call builds, prepares and attaches a new player for the given URL.
+     * Every call releases the previous player, then builds, prepares and attaches a new player
+     * for the given URL when it is not null.
      */
     override fun PlayerView.setVideoUrl(url: String?) {
         setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
+        (this.player as? ExoPlayer)?.release()
+        this.player = null
+        if (url == null) return
 
         val bandwidthMeter = DefaultTrackSelector(context)
         val loadControl = DefaultLoadControl()
