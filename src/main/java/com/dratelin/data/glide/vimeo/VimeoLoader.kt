@@ -32,7 +32,8 @@ class VimeoLoader : ModelLoader<Vimeo, InputStream> {
             try {
                 val oEmbed = URL(OEMBED_URL + URLEncoder.encode(model.url, "UTF-8")).readText()
                 val thumbnail = JSONObject(oEmbed).getString("thumbnail_url")
-                connection = (URL(thumbnail).openConnection() as HttpURLConnection).also {
+                (URL(thumbnail).openConnection() as HttpURLConnection).also {
+                    connection = it
                     callback.onDataReady(it.inputStream)
                 }
             } catch (e: Exception) {
