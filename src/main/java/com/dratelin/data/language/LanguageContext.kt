@@ -2,6 +2,7 @@ package com.dratelin.data.language
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
@@ -16,7 +17,7 @@ class LanguageContext(base: Context, private val prefs: Prefs) : ContextWrapper(
      */
     override fun getResources(): Resources {
         val locale = Locale(prefs.language)
-        val config = super.getResources().configuration
+        val config = Configuration(super.getResources().configuration)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             config.setLocales(LocaleList(locale))
         }
