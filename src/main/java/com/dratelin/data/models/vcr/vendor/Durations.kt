@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Durations(
-    @Json(name = "45") val jsonMember45: String? = null,
-    @Json(name = "35") val jsonMember35: String? = null,
-    @Json(name = "80") val jsonMember80: String? = null,
-    @Json(name = "60") val jsonMember60: String? = null,
-    @Json(name = "40") val jsonMember40: String? = null,
-    @Json(name = "30") val jsonMember30: String? = null
+    @Json(name = "45") @field:Json(name = "45") val jsonMember45: String? = null,
+    @Json(name = "35") @field:Json(name = "35") val jsonMember35: String? = null,
+    @Json(name = "80") @field:Json(name = "80") val jsonMember80: String? = null,
+    @Json(name = "60") @field:Json(name = "60") val jsonMember60: String? = null,
+    @Json(name = "40") @field:Json(name = "40") val jsonMember40: String? = null,
+    @Json(name = "30") @field:Json(name = "30") val jsonMember30: String? = null
 ) : Parcelable {
 
     @Throws(IllegalAccessException::class)
@@ -25,6 +25,7 @@ data class Durations(
                 it.getAnnotation(Json::class.java) != null
             }
             .map {
+                it.isAccessible = true
                 // Each entry's id is the JSON key, such as "45", and its title is the field's
                 // value.
                 Duration(
