@@ -53,8 +53,11 @@ class DigitalLibraryFragment : BaseFragment() {
         errorView?.setOnRetryClickListener { refresh(true) }
         swipeRefreshLayout?.setOnRefreshListener { refresh(false) }
         viewModel.notifyItemChangedLiveData.observe(viewLifecycleOwner, Observer { adapter?.notifyItemChanged(it) })
+        var staleToast = viewModel.toastLiveData.value
         viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
-            Toast.makeText(context, it, Toast.LENGTH_LONG).show()
+            val replayed = staleToast != null && it == staleToast
+            staleToast = null
+            if (!replayed) Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         })
         refresh(true)
     }
