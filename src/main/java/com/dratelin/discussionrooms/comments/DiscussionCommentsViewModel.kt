@@ -78,9 +78,9 @@ class DiscussionCommentsViewModel(
         } catch (ex: java.lang.Exception) {
             Resource.Error(ex.requestException)
         }
-        // Page 1 replaces the cached list and later pages append to it. A result without comments
-        // adds nothing.
-        if (pageNumber == 1) comments.clear()
+        // Page 1 replaces the cached list unless it failed, and later pages append to it. A result
+        // without comments adds nothing.
+        if (pageNumber == 1 && result !is Resource.Error) comments.clear()
         comments.addAll(result.element<BaseWrapper<DiscussionCommentsWrapper>>()?.data?.comments ?: mutableListOf())
         emit(result)
         // Loading(false) is always emitted after the result, even when Loading(true) was never
@@ -120,13 +120,13 @@ class DiscussionCommentsViewModel(
     // Marks the comment as sending, posts it, then marks it as sent or failed
     internal suspend fun startCommentRequest(discussionComment: DiscussionComment?) {
         // If the comment is no longer in the list, nothing is sent.
-        val index = comments.indexOfFirst { it?.localId ==  discussionComment?.localId}
+        var index = comments.indexOfFirst { it?.localId ==  discussionComment?.localId}
         if (index == -1) return
         val firstComment = discussionComment?.copy(
             isFailed = false,
             messageSending = true
         )
-        // The index is taken before the request, and every later update writes to that same slot.
+        // The index is looked up again once the request returns, as the list may have changed.
         comments[index] = firstComment
         // False marks the request as in progress; true is posted once it has finished.
         _notifyCommentsAdapterLiveData.postValue(false)
@@ -143,6 +143,11 @@ class DiscussionCommentsViewModel(
             else Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
         } catch (ex: Exception) {
             Resource.Error(ex.requestException)
+        }
+        index = comments.indexOfFirst { it?.localId ==  discussionComment?.localId}
+        if (index == -1) {
+            _notifyCommentsAdapterLiveData.postValue(true)
+            return
         }
         if (resource is Resource.Error) {
             // Hitting the reply limit removes the comment instead of marking it failed, and passes
@@ -187,9 +192,14 @@ class DiscussionCommentsViewModel(
                 Resource.Error(ex.requestException)
             }
             if (response.isSuccess) {
-                deleteItem(position)
-                // The position is posted after removal so the adapter can animate that single row.
-                _notifyItemRemovedLiveData.postValue(position)
+                val index = comments.indexOfFirst {
+                    if (commentId != null) it?.id == commentId else it === discussionComment
+                }
+                if (index != -1) {
+                    deleteItem(index)
+                    // The position is posted after removal so the adapter can animate that single row.
+                    _notifyItemRemovedLiveData.postValue(index)
+                }
             } else {
                 discussionComment?.deleting = false
             }
