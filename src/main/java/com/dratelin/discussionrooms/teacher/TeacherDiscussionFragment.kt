@@ -157,7 +157,7 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
 
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemRemoved(it)
             // The full refresh after notifyItemRemoved rebinds the remaining rows, so the
             // positions they report match the shorter list.
