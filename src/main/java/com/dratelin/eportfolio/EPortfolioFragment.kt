@@ -74,7 +74,7 @@ class EPortfolioFragment : BaseFragment() {
             adapter?.resetPaging()
         }
         viewModel.getEPortfolios(pageNumber)
-            .observe(this@EPortfolioFragment, Observer { handleResource(it) })
+            .observe(viewLifecycleOwner, Observer { handleResource(it) })
     }
 
     private fun handleResource(resource: Resource) {
@@ -196,6 +196,7 @@ class EPortfolioFragment : BaseFragment() {
         errorView = null
         recyclerView = null
         swipeRefreshLayout = null
+        floatingActionButtonAdd = null
         super.onDestroyView()
     }
 }
