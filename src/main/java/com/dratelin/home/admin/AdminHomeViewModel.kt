@@ -29,6 +29,7 @@ import io.socket.client.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs the admin home screen. Each loader returns its own LiveData that emits Loading(true), then
@@ -118,8 +119,10 @@ class AdminHomeViewModel(
         // The cache is refilled before the result is emitted, so an adapter reacting to the
         // emission already sees the new count. When the response holds no list of this type, the
         // cache ends up empty and the count is 0.
-        schools.clear()
-        schools.addAll(response.element<BaseWrapper<List<School>>>()?.data ?: emptyList())
+        withContext(Dispatchers.Main) {
+            schools.clear()
+            schools.addAll(response.element<BaseWrapper<List<School>>>()?.data ?: emptyList())
+        }
         emit(response)
         // Loading(false) is sent only after the result, so observers can treat it as the end of
         // this request.
@@ -145,8 +148,10 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        contentStatistics.clear()
-        contentStatistics.addAll(response.element<BaseWrapper<List<Statistic>>>()?.data ?: emptyList())
+        withContext(Dispatchers.Main) {
+            contentStatistics.clear()
+            contentStatistics.addAll(response.element<BaseWrapper<List<Statistic>>>()?.data ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
@@ -341,9 +346,11 @@ class AdminHomeViewModel(
         map["user_id"] = prefs.userId
         // Keys take the form school_id[0], school_id[1], ..., numbered across the sub-schools of
         // all the schools (user_id is the one other key).
-        schools.forEach { school ->
-            school?.subSchools?.forEach { subSchool ->
-                map["school_id[${map.size - 1}]"] = subSchool.id
+        withContext(Dispatchers.Main) {
+            schools.forEach { school ->
+                school?.subSchools?.forEach { subSchool ->
+                    map["school_id[${map.size - 1}]"] = subSchool.id
+                }
             }
         }
 
