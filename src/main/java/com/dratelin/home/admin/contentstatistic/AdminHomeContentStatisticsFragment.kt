@@ -60,7 +60,7 @@ class AdminHomeContentStatisticsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.getContentStatistics().observe(this, Observer {
+        viewModel.getContentStatistics().observe(viewLifecycleOwner, Observer {
             handleContentStatisticsResource(it)
         })
     }
