@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,6 +27,7 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
     private var recyclerViewActiveUsers: RecyclerView? = null
     private var progressBarSchoolActiveUser: ProgressBar? = null
     private var quickFilterView: QuickFilterView? = null
+    private var schoolActiveUsersLiveData: LiveData<*>? = null
 
 
     /**
@@ -52,7 +54,10 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
      * Runs on every filter selection, with the selected role value from the roles values array.
      */
     private fun getSchoolActiveUsers(role: String) {
-        viewModel.getSchoolActiveUsers(role).observe(this, Observer {
+        schoolActiveUsersLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getSchoolActiveUsers(role)
+        schoolActiveUsersLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer {
             handleSchoolActiveUsersResource(it)
         })
     }
