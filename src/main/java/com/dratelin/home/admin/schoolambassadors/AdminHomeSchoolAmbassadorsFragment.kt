@@ -47,7 +47,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
      * Loaded once per view creation. This screen has no filter, unlike the active users one.
      */
     private fun initViewModelListeners() {
-        viewModel.getSchoolAmbassadors().observe(this, Observer {
+        viewModel.getSchoolAmbassadors().observe(viewLifecycleOwner, Observer {
             handleSchoolAmbassadorsResource(it)
         })
     }
