@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dratelin.core.custom.views.QuickFilterView
@@ -20,6 +21,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
     private var recyclerViewActiveUsers: RecyclerView? = null
     private var progressBarSchoolActiveUser: ProgressBar? = null
     var quickFilterView: QuickFilterView? = null
+    private var schoolActiveUsersLiveData: LiveData<*>? = null
 
     @Inject
     @Suppress("LateinitUsage")
@@ -46,7 +48,10 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
 
     private fun getSchoolActiveUsers(key: String) {
         // Each filter selection starts a new observation for that role key.
-        viewModel.getSchoolGroupActiveUsers(key).observe(this) {
+        schoolActiveUsersLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getSchoolGroupActiveUsers(key)
+        schoolActiveUsersLiveData = liveData
+        liveData.observe(viewLifecycleOwner) {
             handleSchoolGroupActiveUsersResource(it)
         }
     }
