@@ -31,8 +31,8 @@ class DriverRolesHomeFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
         lifecycle.removeObserver(viewModel)
+        super.onDestroy()
     }
 }
