@@ -127,7 +127,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun initViewModelListeners() {
         viewModel
             .userProgressLiveData
-            .observe(this, Observer<Float> {
+            .observe(viewLifecycleOwner, Observer<Float> {
                 val transition = AutoTransition()
                 transition.duration = HEADER_ANIMATION_DURATION
                 val layoutParams = imageViewUserIcon?.layoutParams as ConstraintLayout.LayoutParams
@@ -150,7 +150,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
         viewModel
             .userLiveData
-            .observe(this, Observer<User?> { user ->
+            .observe(viewLifecycleOwner, Observer<User?> { user ->
                 bind<FragmentStudentHomeBinding> { this?.user = user }
                 // A null user also hides both ratio labels, because null is never STUDENT.
                 if (user?.roleId != UserRole.STUDENT) {
@@ -161,7 +161,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
         viewModel
             .getShortcuts()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 handleResource(it)
             })
 
@@ -185,7 +185,7 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
         viewModel
             .ratioIndicatorVisibility
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Any value other than Gravity.START shows the right-hand label.
                 if (it == Gravity.START) {
                     textViewRightRatio?.visibility = View.GONE
@@ -380,9 +380,11 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                     context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip = ClipData.newPlainText("label", passcode)
                 clipboard?.setPrimaryClip(clip)
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(sessionUrl)
-                startActivity(intent)
+                if (!sessionUrl.isNullOrEmpty()) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(sessionUrl)
+                    startActivity(intent)
+                }
             } else if (action == getString(R.string.cancel)) {
                 // Cancel needs no action.
             }
