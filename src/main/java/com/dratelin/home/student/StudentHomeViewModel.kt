@@ -39,6 +39,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Observes the host lifecycle so that ON_CREATE starts loading the local user. It also serves the
@@ -167,15 +168,17 @@ class StudentHomeViewModel(
 
         // On error element() has no data, so shortcuts becomes null and getShortcutCount() returns
         // 0.
-        shortcuts = parseData(result.element<BaseWrapper<StudentHomeResponse>>()?.data)?.toMutableList()
-        // Drop the shortcut at index 7 when assessments are blocked.
-        if(isAssessmentBlocked()){
-            shortcuts?.removeAt(7)
-        }
+        withContext(Dispatchers.Main) {
+            shortcuts = parseData(result.element<BaseWrapper<StudentHomeResponse>>()?.data)?.toMutableList()
+            // Drop the shortcut at index 7 when assessments are blocked.
+            if(isAssessmentBlocked()){
+                shortcuts?.removeAt(7)
+            }
 
-        // Shortcuts are assigned before the result is emitted, so observers that react to it read
-        // the new list.
-        emit(result)
+            // Shortcuts are assigned before the result is emitted, so observers that react to it
+            // read the new list.
+            emit(result)
+        }
         emit(Resource.Loading(false))
     }
 
@@ -286,10 +289,11 @@ class StudentHomeViewModel(
 
         // A missing list leaves the list empty.
         val data = result.element<BaseWrapper<List<VcrResponse>>>()?.data ?: mutableListOf()
-        vcrList.clear()
-        vcrList.addAll(data)
-
-        emit(result)
+        withContext(Dispatchers.Main) {
+            vcrList.clear()
+            vcrList.addAll(data)
+            emit(result)
+        }
         emit(Resource.Loading(false))
     }
 
