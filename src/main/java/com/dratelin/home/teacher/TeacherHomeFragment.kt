@@ -100,13 +100,13 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
      */
     private fun initViewModelListeners() {
 
-        viewModel.userLiveData.observe(this, Observer { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { user ->
             bind<com.dratelin.home.databinding.FragmentTeacherHomeBinding> {
                 this?.user = user
             }
         })
 
-        viewModel.shortcuts.observe(this, Observer {
+        viewModel.shortcuts.observe(viewLifecycleOwner, Observer {
             handleResource(it)
         })
 
@@ -249,6 +249,7 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
                         recyclerViewUpcomingVcr?.visibility = View.GONE
                     } else {
                         recyclerViewUpcomingVcr?.apply {
+                            visibility = View.VISIBLE
                             adapter = TeacherHomeVcrAdapter(viewModel)
                                 .apply {
                                     setOnItemClickListener { v, position ->
