@@ -25,6 +25,7 @@ import com.dratelin.data.repositories.vcr.VcrRepository
 import com.dratelin.home.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Serves the teacher home: the local user for the header (from ON_CREATE of the observed
@@ -98,9 +99,12 @@ class TeacherHomeViewModel(
         get() = liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val result = request { vcrRepository.getUpcomingVCRs() }
-            vcrList.clear()
-            vcrList.addAll(result.element<BaseWrapper<List<VcrResponse>>>()?.data.orEmpty())
-            emit(result)
+            val vcrs = result.element<BaseWrapper<List<VcrResponse>>>()?.data.orEmpty()
+            withContext(Dispatchers.Main) {
+                vcrList.clear()
+                vcrList.addAll(vcrs)
+                emit(result)
+            }
             emit(Resource.Loading(false))
         }
 
