@@ -43,6 +43,10 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
      * long press cannot place a marker ahead of the saved one.
      */
     private var canAddMarker = false
+    /**
+     * Holds a marker draw that arrived before the map was ready, replayed once the map is ready.
+     */
+    private var pendingMarker: (() -> Unit)? = null
 
     override val layoutId: Int = R.layout.fragment_home_location
 
@@ -174,8 +178,12 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
     }
 
     private fun addMarker(response: W3WResponse?) {
-        // Clearing removes any earlier marker. If the map is not ready yet, nothing is drawn and
-        // marker stays null.
+        // Clearing removes any earlier marker. If the map is not ready yet, the draw is kept and
+        // replayed when the map is ready.
+        if (googleMap == null) {
+            pendingMarker = { addMarker(response) }
+            return
+        }
         googleMap?.clear()
         val name = response?.words
         // Missing coordinates fall back to 0.0, 0.0.
@@ -205,6 +213,8 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, OnMarkerDragLis
             marker = googleMap.addMarker(MarkerOptions().position(it).draggable(true))
             buttonSave?.isEnabled = true
         }
+        pendingMarker?.invoke()
+        pendingMarker = null
     }
 
     override fun onMarkerDragEnd(marker: Marker?) {
