@@ -122,6 +122,10 @@ class MailboxFragment : BaseFragment() {
                         if (searchText != searchFor) {
                             return@launch
                         }
+                        // The view may have been destroyed while waiting.
+                        if (viewpager == null) {
+                            return@launch
+                        }
 
                         val fragment =
                             (viewpager?.adapter?.instantiateItem(
