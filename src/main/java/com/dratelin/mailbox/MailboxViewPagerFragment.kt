@@ -39,6 +39,7 @@ abstract class MailboxViewPagerFragment : BaseFragment() {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var errorView: ErrorView? = null
     private var adapter: BasePagingAdapter<*>? = null
+    private val loads = mutableListOf<LiveData<Resource>>()
 
     protected abstract fun createAdapter(): BasePagingAdapter<*>
 
@@ -69,8 +70,12 @@ abstract class MailboxViewPagerFragment : BaseFragment() {
     }
 
     private fun loadPage(page: Int) {
-        if (page == 1) adapter?.resetPaging()
-        load(page).observe(viewLifecycleOwner, Observer { handleResource(it) })
+        if (page == 1) {
+            adapter?.resetPaging()
+            loads.forEach { it.removeObservers(viewLifecycleOwner) }
+            loads.clear()
+        }
+        load(page).also { loads.add(it) }.observe(viewLifecycleOwner, Observer { handleResource(it) })
     }
 
     private fun handleResource(resource: Resource) {
