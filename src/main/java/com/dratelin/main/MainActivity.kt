@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -41,6 +42,7 @@ class MainActivity : BaseToolbarActivity() {
     private lateinit var drawerLayout: DrawerLayout
     private lateinit var navigationView: NavigationView
     private lateinit var header: HeaderActivityMainNavigationViewBinding
+    private var notificationUnseenCount: LiveData<*>? = null
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
@@ -166,7 +168,10 @@ class MainActivity : BaseToolbarActivity() {
      * the notification list marks notifications seen.
      */
     private fun getNotificationUnseenCount() {
-        viewModel.getNotificationUnseenCount_2().observe(this, Observer {
+        notificationUnseenCount?.removeObservers(this)
+        val liveData = viewModel.getNotificationUnseenCount_2()
+        notificationUnseenCount = liveData
+        liveData.observe(this, Observer {
             if (it.isSuccess) showNotificationBadge(it.element<NotificationWrapper>()?.unseenCount ?: 0)
         })
     }
