@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.dratelin.core.Screen
@@ -29,6 +30,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
     private var progressBar: ProgressBar? = null
     private var errorView: ErrorView? = null
     private var frameLayoutContent: FrameLayout? = null
+    private var detailsLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,10 +57,12 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
     }
 
     private fun getDetails() {
-        viewModel.getReportCardDetails()
-            .observe(this, Observer { resource ->
+        detailsLiveData?.removeObservers(viewLifecycleOwner)
+        detailsLiveData = viewModel.getReportCardDetails().also {
+            it.observe(viewLifecycleOwner, Observer { resource ->
                 handleResource(resource = resource)
             })
+        }
     }
 
     /**
