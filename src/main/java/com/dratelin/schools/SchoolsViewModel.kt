@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The schools the admin may switch to, each with the schools under it.
@@ -34,9 +35,13 @@ class SchoolsViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        schools.clear()
-        schools += resource.element<BaseWrapper<List<School>>>()?.data.orEmpty()
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            if (resource is Resource.Success<*>) {
+                schools.clear()
+                schools += resource.element<BaseWrapper<List<School>>>()?.data.orEmpty()
+            }
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
