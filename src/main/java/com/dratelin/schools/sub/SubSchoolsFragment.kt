@@ -21,6 +21,7 @@ import com.dratelin.schools.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,7 @@ class SubSchoolsFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     private var progressDialog: ProgressDialog? = null
     private var searchView: SearchView? = null
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,7 +186,8 @@ class SubSchoolsFragment : BaseFragment() {
                 searchFor = query
                 // Debounce: each change waits 500 ms and gives up if a newer query has replaced
                 // searchFor. Typing "a" and then "ab" quickly filters only for "ab".
-                GlobalScope.launch(Dispatchers.Main) {
+                searchJob?.cancel()
+                searchJob = GlobalScope.launch(Dispatchers.Main) {
                     delay(500L)
                     if (query != searchFor) {
                         return@launch
@@ -204,6 +207,10 @@ class SubSchoolsFragment : BaseFragment() {
     }
     override fun onDestroyView() {
         // View references are dropped here so they do not outlive the view.
+        searchJob?.cancel()
+        searchJob = null
+        progressDialog?.dismiss()
+        progressDialog = null
         recyclerView = null
         adapter = null
         super.onDestroyView()
