@@ -127,8 +127,9 @@ class SupportFragment : BaseFragment() {
             findNavController().navigate(SupportFragmentDirections.addSupportTicket())
         }
         swipeRefreshLayout?.setOnRefreshListener {
-            // This requests page 1 directly and does not reset the adapter's paging the way
-            // getSupport() does.
+            // This requests page 1 directly and resets the adapter's paging the way getSupport()
+            // does.
+            adapter?.resetPaging()
             viewModel.getSupport(searchView?.query, filterView?.getSelectedFilterKey(), 1)
                 .observe(this, Observer { handleResource(it) })
         }
@@ -280,7 +281,9 @@ class SupportFragment : BaseFragment() {
             val support = viewModel.getSupportTicket(position)
             val directions = SupportFragmentDirections.actionNavigationFragmentMainSupportDetails(support?.ticketTitle, support?.ticketId)
             GlobalScope.launch(Dispatchers.Main) {
-                findNavController().navigate(directions)
+                if (findNavController().currentDestination?.getAction(directions.actionId) != null) {
+                    findNavController().navigate(directions)
+                }
                 delay(1000)
             }
         }
@@ -317,6 +320,8 @@ class SupportFragment : BaseFragment() {
         errorView = null
         filterView = null
         swipeRefreshLayout = null
+        addSupportTicket = null
+        searchView = null
         super.onDestroyView()
     }
 
