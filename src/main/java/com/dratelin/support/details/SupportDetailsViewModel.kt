@@ -84,8 +84,11 @@ class SupportDetailsViewModel(
             } catch (exception: Exception) {
                 null
             }
-            comments[position] = sent ?: comment.copy(isSending = false, isFailed = true)
-            notifyCommentLiveData.value = position
+            val index = comments.indexOfFirst { it === comment }
+            if (index >= 0) {
+                comments[index] = sent ?: comment.copy(isSending = false, isFailed = true)
+                notifyCommentLiveData.value = index
+            }
         }
     }
 }
