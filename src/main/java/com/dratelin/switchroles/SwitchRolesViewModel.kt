@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.switchroles.SwitchRolesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The roles of the signed-in user, and the switch to another of them.
@@ -35,9 +36,11 @@ class SwitchRolesViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        roles.clear()
-        roles += resource.element<BaseWrapper<List<Role>>>()?.data.orEmpty()
-        emit(resource)
+        withContext(Dispatchers.Main.immediate) {
+            roles.clear()
+            roles += resource.element<BaseWrapper<List<Role>>>()?.data.orEmpty()
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
