@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The semesters of the user's school, and the one the app works in: the one whose token the app
@@ -35,9 +36,11 @@ class SwitchSemesterViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        semesters.clear()
-        semesters += resource.element<BaseWrapper<List<Semester>>>()?.data.orEmpty()
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            semesters.clear()
+            semesters += resource.element<BaseWrapper<List<Semester>>>()?.data.orEmpty()
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
