@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the questions of one assignment and serves them to a list adapter by position.
@@ -59,11 +60,13 @@ class QuestionsListViewModel(
         // questions is replaced after every load. If the resource carries no data, it becomes
         // null, and getQuestionsCount then reports 0.
         @Suppress("UNCHECKED_CAST")
-        questions = resource.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+        withContext(Dispatchers.Main) {
+            questions = resource.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
 
-        // The cache is set before emitting, so observers that read getQuestion or
-        // getQuestionsCount on this emission see the new data.
-        emit(resource)
+            // The cache is set before emitting, so observers that read getQuestion or
+            // getQuestionsCount on this emission see the new data.
+            emit(resource)
+        }
 
         emit(Resource.Loading(false))
 
@@ -94,9 +97,10 @@ class QuestionsListViewModel(
         }
 
         @Suppress("UNCHECKED_CAST")
-        questions = resource.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
-
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            questions = resource.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
+            emit(resource)
+        }
 
         emit(Resource.Loading(false))
     }
