@@ -134,9 +134,8 @@ class TimeBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
     }
 
     private fun setTimePickerTime() {
-        // Runs only when the caller passed a time. Otherwise the picker keeps its own initial
-        // time.
-        args.selectedTime?.let { selectedTime: Date ->
+        // Uses the caller's time when one was passed, otherwise the current time.
+        this.selectedTime.let { selectedTime: Date ->
             try {
                 timePicker.setTime(date = selectedTime, minutesStep = TIME_PICKER_INTERVAL)
             } catch (ex: Exception) {
