@@ -81,7 +81,7 @@ class ListFragment: BaseBindingFragment() {
 
     private fun initToggleListener() {
         // Each toggle posts the changed position, and only that row is redrawn here.
-        listViewModel.changedPosition.observe(this, Observer {
+        listViewModel.changedPosition.observe(viewLifecycleOwner, Observer {
             listAdapter.notifyItemChanged(it)
         })
     }
