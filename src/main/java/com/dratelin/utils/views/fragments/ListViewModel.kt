@@ -39,9 +39,9 @@ class ListViewModel constructor(private val selectableArray: Array<Selectable>?)
      */
     private fun toggleSelected(position: Int) {
         selectableArray?.get(position)?.let { it.selected = !it.selected }
-        // postValue delivers later on the main thread. Two posts in one click may merge, so only
-        // the newer position is observed.
-        _changedPosition.postValue(position)
+        // setValue delivers at once on the main thread, so each position changed in one click
+        // is observed.
+        _changedPosition.value = position
     }
 
     /**
