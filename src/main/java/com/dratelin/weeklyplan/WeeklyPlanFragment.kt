@@ -196,5 +196,6 @@ class WeeklyPlanFragment : BaseBindingFragment() {
         imageViewPreviousWeek = null
         imageViewNextWeek = null
         textViewMonthTitle = null
+        errorView = null
     }
 }
