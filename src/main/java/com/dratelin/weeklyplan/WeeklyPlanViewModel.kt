@@ -63,13 +63,15 @@ class WeeklyPlanViewModel(
             } catch (e: Exception) {
                 Resource.Error(e.getRequestException())
             }
-            // An error leaves plans and both dates null, so a later NEXT or PREVIOUS request goes
-            // out without a date.
+            // An error leaves plans null but keeps both dates, so a later NEXT or PREVIOUS request
+            // still steps from the last loaded week.
             plans = resource.element<BaseWrapper<WeeklyPlanWrapper>>()?.data?.plans
             // Each successful load moves both bounds, so repeating the same direction keeps
             // stepping from the newest result.
-            fromDate = plans?.last()?.dayDate.add(5 , 1)
-            toDate = plans?.first()?.dayDate.add(5, -1)
+            if (resource is Resource.Success<*>) {
+                fromDate = plans?.lastOrNull()?.dayDate.add(5 , 1)
+                toDate = plans?.firstOrNull()?.dayDate.add(5, -1)
+            }
             emit(resource)
             // Loading is cleared only after the result, so observers see the data before the
             // spinner stops.
