@@ -16,7 +16,7 @@ public class UnshadeJar {
     public static void main(String[] args) throws IOException {
         File in = new File(args[0]), out = new File(args[1]);
         if (out.exists() && out.lastModified() >= in.lastModified()) return;
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         try (ZipInputStream zin = new ZipInputStream(new FileInputStream(in));
              ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(out))) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
