@@ -270,6 +270,27 @@ class VcrTest {
     }
 
     @Test
+    fun twoQuickDeletesRemoveTheRowsTheTeacherChose() {
+        val third = app.server.store().get("vcrs", 2).deepCopy()
+        third.remove("id")
+        third.addProperty("title", "Graphs")
+        third.addProperty("starting_time", "2099-03-01 10:00:00")
+        app.server.store().add("vcrs", third)
+        val vcrs = openVcrs("teacher") as VcrTeacherFragment
+        vcrs.waitForRows("Fractions review", "Plants and light", "Graphs")
+        val rows = listOf(vcrs.rowOf("Fractions review"), vcrs.rowOf("Plants and light"))
+
+        for (row in rows) {
+            row.imageViewRowVcrMore.performClick()
+            (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.dratelin.utils.R.id.layout_action_sheet_actions)
+                .getChildAt(1) as TextView).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+
+        vcrs.waitForRows("Graphs")
+    }
+
+    @Test
     fun anAdminCreatesAVcrForAPickedTeacher() {
         val vcrs = openVcrs("admin") as VcrAdminFragment
 
