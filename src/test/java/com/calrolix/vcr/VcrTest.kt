@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The virtual classrooms of each role, opened from the drawer of Main, against the stubs/ backend.
@@ -199,6 +201,27 @@ class VcrTest {
         assertEquals("https://zoom.school-app.example/j/5551234", startedIntent.dataString)
         val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("482913", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun leavingTheListWhileASearchWaitsToLoadDropsTheSearch() {
+        val vcrs = openVcrs("student")
+        vcrs.waitForRows("Fractions review", "Plants and light")
+        (main.findViewById<Toolbar>(com.dratelin.core.R.id.toolbar).menu
+            .findItem(R.id.item_menu_fragment_vcr_rooms_search).actionView as SearchView).setQuery("fract", false)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the list to close") { vcrs.view == null }
+
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
