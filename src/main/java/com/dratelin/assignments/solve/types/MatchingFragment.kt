@@ -20,8 +20,15 @@ class MatchingFragment : BaseQuestionTypeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        question?.subQuestions?.allQuestions.orEmpty().forEach { answers[it.id] = getDraftAnswer(it.id) }
+        question?.subQuestions?.allQuestions.orEmpty().forEach { answers[it.id] = savedInstanceState?.getString(answerKey(it.id)) ?: getDraftAnswer(it.id) }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        answers.forEach { (id, answer) -> outState.putString(answerKey(id), answer) }
+    }
+
+    private fun answerKey(id: String?) = "matching_answer_$id"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
