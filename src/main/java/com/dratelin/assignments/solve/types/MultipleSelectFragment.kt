@@ -18,7 +18,12 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDraftAnswer(question?.id)?.split(SEPARATOR)?.let { selectedIds.addAll(it) }
+        (savedInstanceState?.getStringArrayList(KEY_SELECTED_IDS) ?: getDraftAnswer(question?.id)?.split(SEPARATOR))?.let { selectedIds.addAll(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList(KEY_SELECTED_IDS, ArrayList(selectedIds))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,5 +48,6 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
 
     companion object {
         private const val SEPARATOR = ","
+        private const val KEY_SELECTED_IDS = "multiple_select_answer"
     }
 }
