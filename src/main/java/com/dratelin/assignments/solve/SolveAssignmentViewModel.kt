@@ -86,7 +86,8 @@ class SolveAssignmentViewModel(
             // The settings must be set before the draft request, because its submission id picks
             // which draft to load.
             assignmentSettings = questionsWrapper?.data?.assignmentSettings
-            // Each call appends to the existing list, and nothing here clears it.
+            // Each call replaces the questions of an earlier load.
+            questions.clear()
             questions.addAll(questionsWrapper?.data?.assignmentQuestions ?: listOf())
 
             // Without a submission id the draft is requested with an empty id. Otherwise it is
