@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +76,13 @@ class AttachmentDetailsActivityTest {
         assertTrue(saved.readText().contains("Fractions: notes"))
         assertEquals("application/pdf", application.nextStartedActivity.type)
         assertTrue(details.viewModel.isFileDownloaded())
+    }
+
+    @Test
+    fun aWebsiteWithNoAppToOpenItShowsAMessage() {
+        val details = open("3")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        details.attachmentFrame().performClick()
+        assertEquals("There is no application to open this file", ShadowToast.getTextOfLatestToast())
     }
 }
