@@ -168,6 +168,17 @@ class AttendanceTest {
     }
 
     @Test
+    fun aFilePickedThroughTheDocumentPickerIsAttachedByItsName() {
+        signInAsTeacher()
+        val sheet = openLeaveSheet().requireView()
+        sheet.findViewById<TextView>(R.id.text_view_fragment_attendance_attachment_file).performClick()
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fnote.txt")
+        shadowOf(main.contentResolver).registerInputStream(picked, "Signed by the guardian".byteInputStream())
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals("note.txt", sheet.findViewById<TextView>(R.id.text_view_fragment_attendance_attachment_file).text.toString())
+    }
+
+    @Test
     fun sendingTheLeaveSheetWithoutAReasonShowsTheServersMessage() {
         signInAsTeacher()
         val sheet = openLeaveSheet()
