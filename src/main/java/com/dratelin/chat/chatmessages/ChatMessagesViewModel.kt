@@ -75,8 +75,10 @@ class ChatMessagesViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        resource.element<BaseWrapper<ChatDetailsWrapper>>()?.data?.message?.let { messages += it }
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            resource.element<BaseWrapper<ChatDetailsWrapper>>()?.data?.message?.let { messages += it }
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
