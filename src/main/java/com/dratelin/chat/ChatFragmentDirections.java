@@ -134,7 +134,7 @@ public class ChatFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEditMode() {
-      return (boolean) arguments.get("isEditMode");
+      return arguments.containsKey("isEditMode") && (boolean) arguments.get("isEditMode");
     }
 
     @Override
