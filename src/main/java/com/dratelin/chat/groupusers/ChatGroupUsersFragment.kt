@@ -198,7 +198,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     }
 
     private fun getRoles() {
-        viewModel.getRoles().observe(this, Observer { })
+        viewModel.getRoles().observe(viewLifecycleOwner, Observer { })
     }
 
     /**
