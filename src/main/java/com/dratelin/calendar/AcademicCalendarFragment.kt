@@ -134,7 +134,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         val endDate = "$year-$formattedEndMonth-$formattedEndDay"
 
         calenderViewModel.getUserEvents(startDate, endDate).observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 handleResource(it)
             }
