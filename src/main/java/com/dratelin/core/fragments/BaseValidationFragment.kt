@@ -176,14 +176,14 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
         errors?.forEach {
             val containerError = it
                 .getCollatedErrorMessage(requireContext())
-            // The collated message is used as a string resource name. getIdentifier returns 0 when
-            // no such resource exists, and getString(0) then throws Resources.NotFoundException.
+            // The collated message is used as a string resource name. When no such resource
+            // exists, the message itself is shown.
             val containerErrorId = resources.getIdentifier(
                 containerError,
                 "string",
                 context?.packageName
             )
-            val message = context?.getString(containerErrorId)
+            val message = if (containerErrorId != 0) context?.getString(containerErrorId) else containerError
 
             when {
                 // TextInputLayout is checked first so its error is shown on the layout, not on the
