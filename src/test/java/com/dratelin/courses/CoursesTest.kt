@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
@@ -170,5 +171,21 @@ class CoursesTest {
         assertEquals(true, library.viewModel.getLibrary(0)?.liked)
         app.waitUntil("the like taken back") { library.viewModel.getLibrary(0)?.liked == false }
         assertEquals(0, library.viewModel.getLibrary(0)?.likeCount)
+    }
+
+    @Test
+    fun aRefusedLikeAfterComingBackToTheCourseShowsOneMessage() {
+        val details = openPhysics()
+        app.waitUntil("the videos") { details.titles().size == 3 }
+        details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
+        app.waitUntil("the add screen") { fragments.lastOrNull() !is CourseDetailsFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = shown<CourseDetailsFragment>()
+        app.waitUntil("the videos again") { back.titles().size == 3 }
+
+        app.server.store().delete("attachments", back.viewModel.getAttachmentBy("videos", 0)!!.id!!.toInt())
+        back.list().row(0).findViewById<View>(com.dratelin.digitallibrary.R.id.linear_layout_row_digital_library_like).performClick()
+        app.waitUntil("the message") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
