@@ -176,8 +176,10 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        schoolTopSections.clear()
-        schoolTopSections.addAll(response.element<BaseWrapper<List<TopSectionScore>>>()?.data ?: emptyList())
+        withContext(Dispatchers.Main) {
+            schoolTopSections.clear()
+            schoolTopSections.addAll(response.element<BaseWrapper<List<TopSectionScore>>>()?.data ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
@@ -204,9 +206,11 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        schoolActiveUsers.clear()
-        schoolActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchool>>>()?.data
-                ?: emptyList())
+        withContext(Dispatchers.Main) {
+            schoolActiveUsers.clear()
+            schoolActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchool>>>()?.data
+                    ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
@@ -230,9 +234,11 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        schoolGroupActiveUsers.clear()
-        schoolGroupActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data
-                ?: emptyList())
+        withContext(Dispatchers.Main) {
+            schoolGroupActiveUsers.clear()
+            schoolGroupActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data
+                    ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
@@ -256,9 +262,11 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        allSchoolActiveUsers.clear()
-        allSchoolActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data
-                ?: emptyList())
+        withContext(Dispatchers.Main) {
+            allSchoolActiveUsers.clear()
+            allSchoolActiveUsers.addAll(response.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data
+                    ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
@@ -282,9 +290,11 @@ class AdminHomeViewModel(
             Resource.Error(ex.getRequestException())
         }
 
-        schoolAmbassadors.clear()
-        schoolAmbassadors.addAll(response.element<BaseWrapper<List<TopScoresSchool>>>()?.data
-                ?: emptyList())
+        withContext(Dispatchers.Main) {
+            schoolAmbassadors.clear()
+            schoolAmbassadors.addAll(response.element<BaseWrapper<List<TopScoresSchool>>>()?.data
+                    ?: emptyList())
+        }
         emit(response)
         emit(Resource.Loading(false))
     }
