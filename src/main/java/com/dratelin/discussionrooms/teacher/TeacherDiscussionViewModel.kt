@@ -41,9 +41,12 @@ class TeacherDiscussionViewModel(
             if (response.isSuccess) {
                 // The item is removed before the position is posted, so the observer sees the list
                 // already shortened. postValue is used because this coroutine is not on the main
-                // thread.
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                // thread. The room is looked up again, as the list may have been reloaded meanwhile.
+                val index = (0 until discussionRoomCount).indexOfFirst { getDiscussionRoom(it)?.id == roomId }
+                if (index != -1) {
+                    deleteItem(index)
+                    _notifyItemRemovedLiveData.postValue(index)
+                }
             } else {
                 discussionRoom?.deleting = false
             }
