@@ -172,8 +172,11 @@ class EPortfolioFragment : BaseFragment() {
         viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyItemRemoved(it)
         }
+        var staleMessage = viewModel.notifyItemRemovedSuccessMessageLiveData.value
         viewModel.notifyItemRemovedSuccessMessageLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(context, it, Toast.LENGTH_LONG).show()
+            val replayed = staleMessage != null && it == staleMessage
+            staleMessage = null
+            if (!replayed) Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
     }
 
