@@ -29,6 +29,8 @@ class AdminHomeFragment : BaseBindingFragment() {
 
     override val layoutId: Int = R.layout.fragment_admin_home
 
+    private var allSchoolActiveUsers: LiveData<Resource>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
@@ -68,7 +70,8 @@ class AdminHomeFragment : BaseBindingFragment() {
             R.array.admin_dashboard_roles_entry_values
         )
         binding.filterViewFragmentAdminHomeAllSchools.setOnFilterSelectedListener { role ->
-            load(viewModel.getAllSchoolActiveUsers(role)) {
+            allSchoolActiveUsers?.removeObservers(viewLifecycleOwner)
+            load(viewModel.getAllSchoolActiveUsers(role).also { allSchoolActiveUsers = it }) {
                 binding.recyclerViewFragmentAdminHomeAllSchools.adapter = AdminHomeAllSchoolsActiveUsersAdapter(viewModel)
             }
         }
