@@ -102,6 +102,15 @@ class DiscussionRoomsTest {
         addProperty("approved", false)
     })
 
+    /** Pulls the comments list down, as a swipe does. */
+    private fun pullDown(list: RecyclerView): SwipeRefreshLayout {
+        val refresh = list.parent as SwipeRefreshLayout
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return refresh
+    }
+
     private fun studentComments() = store.find("discussion_posts") { Store.matches(it, "parent_id", 1) && Store.matches(it, "creator_id", 1) }
 
     @Test
@@ -241,13 +250,23 @@ class DiscussionRoomsTest {
         list.row(0, 14)
 
         store.delete("discussion_posts", 2)
-        val refresh = list.parent as SwipeRefreshLayout
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val refresh = pullDown(list)
 
         app.waitUntil("the reload") { list.adapter!!.itemCount == 10 && !refresh.isRefreshing }
         assertEquals("The recipe asked for half a cup of sugar.", comments.viewModel.getComment(0)?.postContent)
         assertFalse((0 until 10).any { comments.viewModel.getComment(it)?.postContent!!.startsWith("We cut") })
+    }
+
+    @Test
+    fun aReloadThatFailsKeepsTheCommentsShown() {
+        val comments = openComments()
+        val list = comments.list(R.id.recycler_view_fragment_discussion_comments)
+        list.row(1, 2)
+        store.all("discussion_posts").remove(store.get("discussion_posts", 1))
+        val refresh = pullDown(list)
+
+        app.waitUntil("the failed reload") { !refresh.isRefreshing }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(View.GONE, comments.requireView().findViewById<View>(R.id.error_view_fragment_discussion_comments).visibility)
     }
 }
