@@ -165,4 +165,8 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        floatingActionButton = null
+        super.onDestroyView()
+    }
 }
