@@ -41,8 +41,8 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Registered every time the view is created, which is why onDestroyView removes it, so the
-        // pairs stay balanced.
+        // Kept until the fragment is destroyed: adding it again when the view is created again
+        // changes nothing, so ON_CREATE reaches the view model once.
         lifecycle.addObserver(viewModel)
 
         findViews()
@@ -319,7 +319,6 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycle.removeObserver(viewModel)
         recyclerViewShortcuts = null
         progressBar = null
         // Removed before the reference is nulled, since the listener can no longer be removed
