@@ -427,7 +427,6 @@ open class StudentHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
 
     override fun onDestroyView() {
         super.onDestroyView()
-        lifecycle.removeObserver(viewModel)
         imageViewUserIcon = null
         recyclerViewShortcuts = null
         recyclerViewUpcomingVcr = null
