@@ -20,10 +20,14 @@ abstract class MailboxMessagesViewModel(
 
     private val messages = mutableListOf<MailboxMessage>()
 
+    private var listGeneration = 0
+
     /**
      * Loads a page of the messages holding [query]; the first page replaces the list.
      */
     fun getMessages(query: CharSequence?, page: Int): LiveData<Resource> = liveData {
+        if (page == 1) listGeneration++
+        val requestGeneration = listGeneration
         if (page == 1) emit(Resource.Loading(true))
         val resource = try {
             onLoad()
@@ -36,6 +40,8 @@ abstract class MailboxMessagesViewModel(
         } catch (exception: Exception) {
             Resource.Error(getRequestException(exception))
         }
+        // A later first page (a new search or reload) has replaced the list.
+        if (requestGeneration != listGeneration) return@liveData
         if (page == 1) messages.clear()
         messages += resource.element<BasePaginationWrapper<List<MailboxMessage>>>()?.data.orEmpty()
         emit(resource)
