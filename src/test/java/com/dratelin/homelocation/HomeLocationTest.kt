@@ -34,9 +34,9 @@ class HomeLocationTest {
 
     /**
      * Opens the home location from the drawer and, since Google Maps cannot load here, hands the
-     * screen a [FakeMap] as soon as its view is there (before the stored place arrives).
+     * screen the [FakeMap], if any, as soon as its view is there (before the stored place arrives).
      */
-    private fun MainActivity.openHomeLocation(map: FakeMap): HomeLocationFragment {
+    private fun MainActivity.openHomeLocation(map: FakeMap?): HomeLocationFragment {
         val host = supportFragmentManager.findFragmentById(com.dratelin.main.R.id.nav_host_fragment_activity_main) as NavHostFragment
         val before = host.childFragmentManager.primaryNavigationFragment
         goToFragment(R.id.item_menu_activity_main_navigation_view_home_location, Bundle())
@@ -45,7 +45,7 @@ class HomeLocationTest {
             (host.childFragmentManager.primaryNavigationFragment as? HomeLocationFragment)
                 ?.takeIf { it !== before && it.view != null }?.let { screen = it } != null
         }
-        screen.onMapReady(map.map)
+        map?.let { screen.onMapReady(it.map) }
         return screen
     }
 
@@ -74,6 +74,21 @@ class HomeLocationTest {
         assertEquals(words, marker.title)
         assertEquals(24.713552, marker.position.latitude, 0.00001)
         assertEquals(46.675296, marker.position.longitude, 0.00001)
+    }
+
+    @Test
+    fun theStoredPlaceShowsOnAMapThatIsReadyOnlyAfterIt() {
+        app.server.store().add("home_locations", JsonObject().apply {
+            addProperty("user_id", 5)
+            addProperty("w3w", "gagori.liporo.voleze")
+        })
+        val screen = signInAsGuardian().openHomeLocation(null)
+        val loaded = HomeLocationFragment::class.java.getDeclaredField("canAddMarker").apply { isAccessible = true }
+        app.waitUntil("the stored place") { loaded.getBoolean(screen) }
+
+        val map = FakeMap()
+        screen.onMapReady(map.map)
+        assertEquals("gagori.liporo.voleze", map.markers.single().title)
     }
 
     @Test
