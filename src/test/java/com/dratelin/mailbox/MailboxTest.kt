@@ -1,6 +1,7 @@
 package com.dratelin.mailbox
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MailboxTest {
@@ -142,6 +144,24 @@ class MailboxTest {
         search.setQuery("wednesday", false)
         app.waitUntil("the search") { "Timetable for next term" !in page(mailbox, 0).texts() }
         assertTrue("Staff meeting" in page(mailbox, 0).texts())
+    }
+
+    @Test
+    fun leavingTheMailboxRightAfterTypingASearchDoesNotCrash() {
+        val main = app.signIn("teacher", "teacher123") as MainActivity
+        val mailbox = openMailbox(main)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
+        val search = main.toolbar!!.menu.findItem(R.id.item_menu_fragment_mailbox).actionView as SearchView
+        search.setQuery("wednesday", false)
+        main.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the mailbox closed") { mailbox.view == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.currentThread().uncaughtExceptionHandler = handler
+
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun openMailbox(main: MainActivity): MailboxFragment {
