@@ -37,8 +37,10 @@ class SwitchRolesViewModel(
             Resource.Error(exception.getRequestException())
         }
         withContext(Dispatchers.Main.immediate) {
-            roles.clear()
-            roles += resource.element<BaseWrapper<List<Role>>>()?.data.orEmpty()
+            if (resource is Resource.Success<*>) {
+                roles.clear()
+                roles += resource.element<BaseWrapper<List<Role>>>()?.data.orEmpty()
+            }
             emit(resource)
         }
         emit(Resource.Loading(false))
