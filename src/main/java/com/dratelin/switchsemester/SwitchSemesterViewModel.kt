@@ -37,8 +37,10 @@ class SwitchSemesterViewModel(
             Resource.Error(exception.getRequestException())
         }
         withContext(Dispatchers.Main) {
-            semesters.clear()
-            semesters += resource.element<BaseWrapper<List<Semester>>>()?.data.orEmpty()
+            if (resource is Resource.Success<*>) {
+                semesters.clear()
+                semesters += resource.element<BaseWrapper<List<Semester>>>()?.data.orEmpty()
+            }
             emit(resource)
         }
         emit(Resource.Loading(false))
