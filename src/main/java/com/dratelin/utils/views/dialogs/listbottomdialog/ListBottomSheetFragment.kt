@@ -132,7 +132,7 @@ class ListBottomSheetFragment : BaseBottomSheetDialogBindingFragment() {
     private fun initToggleListener() {
         // The view model reports each toggled position, so only that row is rebound instead of the
         // whole list.
-        listBottomSheetViewModel.getChangedPosition().observe(this) {
+        listBottomSheetViewModel.getChangedPosition().observe(viewLifecycleOwner) {
             listBottomSheetAdapter.notifyItemChanged(it)
         }
     }
