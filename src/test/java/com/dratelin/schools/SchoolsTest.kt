@@ -123,6 +123,23 @@ class SchoolsTest {
     }
 
     @Test
+    fun theListedSchoolsStillOpenWhenReloadingThemFails() {
+        val main = app.signIn("admin", "admin123") as MainActivity
+        main.goToFragment(R.id.item_menu_activity_main_navigation_view_switch_schools, android.os.Bundle())
+        main.tapSchool(SchoolsFragment::class.java, "Dratelin Global Academy")
+        app.waitUntil("the sub-schools") { main.screen() is SubSchoolsFragment }
+        app.server.stop()
+
+        main.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the failed reload") {
+            (main.screen() as? SchoolsFragment)?.view
+                ?.findViewById<android.view.View>(R.id.error_view_fragment_switch_schools)?.visibility == android.view.View.VISIBLE
+        }
+        main.tapSchool(SchoolsFragment::class.java, "Dratelin Model School")
+        app.waitUntil("the sub-schools again") { main.screen() is SubSchoolsFragment }
+    }
+
+    @Test
     fun aRefusedSwitchShowsTheServersMessageAndKeepsTheSchool() {
         val main = app.signIn("admin", "admin123") as MainActivity
         val dialog = main.openSouthCampusAndConfirm()
