@@ -1,5 +1,6 @@
 package com.dratelin.support
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
@@ -10,13 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.main.MainActivity
 import com.dratelin.start.AppStartRule
 import com.dratelin.support.add.AddSupportTicketFragment
+import com.dratelin.support.details.SupportDetailsFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
@@ -65,6 +69,26 @@ class SupportTest {
 
         (main.toolbar!!.menu.findItem(R.id.item_menu_fragment_support_search).actionView as SearchView).setQuery("locker", false)
         app.waitUntil("the search") { tickets() == listOf("Locker key") }
+    }
+
+    @Test
+    fun aTicketTappedTwiceQuicklyOpensItsDetailsWithoutACrash() {
+        openSupport()
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val row = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_support).getChildAt(0)
+            row.performClick()
+            row.performClick()
+            app.waitUntil("the ticket's details") { screen() is SupportDetailsFragment }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(true, screen() is SupportDetailsFragment)
     }
 
     @Test
