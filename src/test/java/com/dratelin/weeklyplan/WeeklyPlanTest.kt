@@ -59,6 +59,25 @@ class WeeklyPlanTest {
         assertEquals(View.GONE, errorView.visibility)
     }
 
+    @Test
+    fun retryAfterAFailedNextWeekLoadsTheNextWeek() {
+        val plan = open(app.signIn("student", "student123") as MainActivity)
+        app.waitUntil("the first week") { "Fractions" in plan.preparations() }
+        val broken = JsonObject().apply {
+            addProperty("lecture_id", 11)
+            addProperty("date", "2025-09-15")
+            add("title", JsonObject())
+        }
+        app.server.store().add("weekly_plan_preparations", broken)
+        plan.requireView().findViewById<View>(R.id.image_view_fragment_weekly_plan_next_week).performClick()
+        val errorView = plan.requireView().findViewById<View>(R.id.error_view_fragment_weekly_plan)
+        app.waitUntil("the error") { errorView.visibility == View.VISIBLE }
+
+        app.server.store().delete("weekly_plan_preparations", broken.get("id"))
+        errorView.findViewById<View>(com.dratelin.core.R.id.button_error_retry).performClick()
+        app.waitUntil("the next week") { "Decimals" in plan.preparations() }
+    }
+
     private fun open(main: MainActivity): WeeklyPlanFragment =
         app.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_weekly_plan)
 
