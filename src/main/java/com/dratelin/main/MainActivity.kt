@@ -169,7 +169,7 @@ class MainActivity : BaseToolbarActivity() {
      */
     private fun getNotificationUnseenCount() {
         notificationUnseenCount?.removeObservers(this)
-        val liveData = viewModel.getNotificationUnseenCount_2()
+        val liveData = viewModel.getNotificationUnseenCount()
         notificationUnseenCount = liveData
         liveData.observe(this, Observer {
             if (it.isSuccess) showNotificationBadge(it.element<NotificationWrapper>()?.unseenCount ?: 0)

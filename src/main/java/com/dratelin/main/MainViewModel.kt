@@ -164,7 +164,7 @@ class MainViewModel(
     fun isAssessmentBlocked() = prefs.isAssessmentBlocked() == IS_ASSESSMENT_BLOCKED
 
     @SuppressLint("LiveDataEndCall")
-    fun getNotificationUnseenCount_2(): LiveData<Resource> {
+    fun getNotificationUnseenCount(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
 
