@@ -49,7 +49,7 @@ class ChildStudentJsonAdapter(moshi: Moshi) : JsonAdapter<ChildStudent>() {
 
         var id: String? = null
         var name: String? = null
-        var profecilePicture: String? = null
+        var profileImage: String? = null
         var status: String? = null
         var statusName: String? = null
         var requestId: String? = null
@@ -76,7 +76,7 @@ class ChildStudentJsonAdapter(moshi: Moshi) : JsonAdapter<ChildStudent>() {
                     mask0 = mask0 and 4294967293L.toInt()
                 }
                 2 -> {
-                    profecilePicture = nullableStringAdapter.fromJson(reader)
+                    profileImage = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 4294967291L.toInt()
                 }
                 3 -> {
@@ -144,7 +144,7 @@ class ChildStudentJsonAdapter(moshi: Moshi) : JsonAdapter<ChildStudent>() {
         // gets its declared default.
         return localConstructor.newInstance(id,
                 name,
-                profecilePicture,
+                profileImage,
                 status,
                 statusName,
                 requestId,
