@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity() {
         viewModel.getIntentAction().observe(this, Observer { handelSplashNavigation(it) })
     }
 
-    private fun handelSplashNavigation(intent: AddressableActivity) {
+    private fun handelSplashNavigation(destination: AddressableActivity) {
         // A guardian with no selected child is sent to pick one first, overriding the view model's
         // destination.
         if (prefs.getUserRole() == UserRole.GUARDIAN && prefs.childId == null) {
@@ -155,18 +155,18 @@ class SplashActivity : BaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
-            val i = intentTo(this, intent)
-            if (intent is Activities.Main) {
+            val intent = intentTo(this, destination)
+            if (destination is Activities.Main) {
                 // These extras are forwarded only to Main and only when an event was received.
                 // Body and UUID may still be null.
                 notificationEvent?.let {
-                    i.putExtra("notificationDataEventExtra", it)
-                    i.putExtra("notificationDataBodyExtra", notificationBody)
-                    i.putExtra("notificationDataUUIDExtra", notificationUUID)
+                    intent.putExtra("notificationDataEventExtra", it)
+                    intent.putExtra("notificationDataBodyExtra", notificationBody)
+                    intent.putExtra("notificationDataUUIDExtra", notificationUUID)
                 }
             }
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
         }
 
 
