@@ -40,8 +40,8 @@ class DiscussionCommentsViewModel(
             // The current time is formatted as "yyyy-MM-dd HH:mm:ss" and run through
             // TimeAgoAdapter, so a local comment's date goes through the same adapter as dates
             // parsed from server JSON.
-            val currentType = Date().toString("yyyy-MM-dd HH:mm:ss")
-            return TimeAgoAdapter().fromJson(currentType)
+            val currentTime = Date().toString("yyyy-MM-dd HH:mm:ss")
+            return TimeAgoAdapter().fromJson(currentTime)
         }
 
     fun getComments(pageNumber: Int): LiveData<Resource> {
