@@ -10,13 +10,13 @@ import android.net.Uri
  */
 fun generateThumbnailFromVideo(videoPath: String?): Bitmap {
     var bitmap: Bitmap? = null
-    var mMMR: MediaMetadataRetriever? = null
+    var retriever: MediaMetadataRetriever? = null
     try {
-        mMMR = MediaMetadataRetriever()
-        mMMR.setDataSource(videoPath, HashMap())
+        retriever = MediaMetadataRetriever()
+        retriever.setDataSource(videoPath, HashMap())
         // Time is in microseconds. OPTION_CLOSEST picks the frame nearest the start, even if it is
         // not a key frame.
-        bitmap = mMMR.getFrameAtTime(
+        bitmap = retriever.getFrameAtTime(
             1,
             MediaMetadataRetriever.OPTION_CLOSEST
         )
@@ -24,7 +24,7 @@ fun generateThumbnailFromVideo(videoPath: String?): Bitmap {
         e.printStackTrace()
     } finally {
         // Released in finally so native resources are freed even when reading fails.
-        mMMR?.release()
+        retriever?.release()
     }
     return bitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 }
