@@ -218,8 +218,8 @@ class NetworkModule {
             .add(MessageTypeAdapter())
         // A separate instance holding only DurationAdapter. MessageBodyAdapter gets this one
         // instead of the full Moshi, so the enum and other adapters registered here are not in it.
-        val moshi1 = Moshi.Builder().add(DurationAdapter()).build()
-        moshi.add(MessageBodyAdapter(moshi1))
+        val durationMoshi = Moshi.Builder().add(DurationAdapter()).build()
+        moshi.add(MessageBodyAdapter(durationMoshi))
             .add(ShortDayNameAdapter())
         // A default Gson for SubQuestionsAdapter. Gson does not use any of the Moshi adapters
         // registered here.
