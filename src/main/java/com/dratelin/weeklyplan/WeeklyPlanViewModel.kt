@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository
 import kotlinx.coroutines.Dispatchers
+import java.util.Calendar
 
 class WeeklyPlanViewModel(
     private val weeklyPlanRepository: WeeklyPlanRepository
@@ -69,8 +70,8 @@ class WeeklyPlanViewModel(
             // Each successful load moves both bounds, so repeating the same direction keeps
             // stepping from the newest result.
             if (resource is Resource.Success<*>) {
-                fromDate = plans?.lastOrNull()?.dayDate.add(5 , 1)
-                toDate = plans?.firstOrNull()?.dayDate.add(5, -1)
+                fromDate = plans?.lastOrNull()?.dayDate.add(Calendar.DAY_OF_MONTH, 1)
+                toDate = plans?.firstOrNull()?.dayDate.add(Calendar.DAY_OF_MONTH, -1)
             }
             emit(resource)
             // Loading is cleared only after the result, so observers see the data before the
