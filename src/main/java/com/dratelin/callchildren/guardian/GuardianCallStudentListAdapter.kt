@@ -2,6 +2,7 @@ package com.dratelin.callchildren.guardian
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.callchild.R
 import com.dratelin.callchild.databinding.RowCallStudentListBinding
 import com.dratelin.callchildren.base.BaseCallStudentListAdapter
@@ -40,7 +41,7 @@ class GuardianCallStudentListAdapter(
             arrivedButton?.setOnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is detached or being removed,
                 // so the click is ignored.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     // The loading flag is set on the model before notifying, so the rebind shows
                     // the loading state.
                     viewModel.getChild(position).isLoading = true

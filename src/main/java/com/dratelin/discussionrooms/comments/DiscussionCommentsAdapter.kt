@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.core.adapter.BasePagingAdapter
 import com.dratelin.data.models.user.UserRole
@@ -60,12 +61,12 @@ class DiscussionCommentsAdapter(
             imageViewMore?.setOnClickListener {
                 // -1 is RecyclerView's NO_POSITION, used while the holder is removed or awaiting
                 // layout; clicks are ignored then.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     this@DiscussionCommentsAdapter.onItemClicked(it, this)
                 }
             }
             imageViewError?.setOnClickListener {
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     this@DiscussionCommentsAdapter.onItemClicked(it, this)
                 }
             }

@@ -2,6 +2,7 @@ package com.dratelin.discussionrooms.teacher
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.discussionrooms.DiscussionsAdapter
 import com.dratelin.discussionrooms.DiscussionsViewModel
@@ -33,7 +34,7 @@ class TeacherDiscussionAdapter(private val viewModel: DiscussionsViewModel) :
                 // -1 is RecyclerView.NO_POSITION. A tap on a holder whose position is not yet
                 // known, such as during a removal or layout change, is ignored instead of
                 // reporting a stale row.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked(it, this)
                 }
             }

@@ -2,6 +2,7 @@ package com.dratelin.courses.details.adapters
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.assignments.R
 import com.dratelin.assignments.databinding.RowAssignmentsBinding
 import com.dratelin.core.adapter.BaseBindingViewHolder
@@ -40,21 +41,21 @@ class AssignmentsAdapter(
             viewAssignment?.setOnClickListener {
                 // -1 means the holder has no current row, for example after removal, and the click
                 // is ignored.
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onItemClicked(it, this)
             }
 
             startAssignment?.setOnClickListener {
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onItemClicked(it, this)
             }
 
             imageViewDetailsMenu?.setOnClickListener {
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onItemClicked(it, this)

@@ -2,6 +2,7 @@ package com.dratelin.courses.details.adapters
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.core.utils.android.getBackgroundColorBasedOn
 import com.dratelin.courses.details.CourseDetailsViewModel
@@ -36,14 +37,14 @@ class AttachmentsAdapter(
         override fun bind(position: Int) {
             linearLayoutLike?.setOnClickListener {
                 // -1 means the holder has no current row, and the click is dropped.
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onItemClicked(it, this)
             }
 
             linearLayoutRate?.setOnClickListener {
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
                 }
                 onItemClicked(it, this)
