@@ -46,11 +46,11 @@ class VcrStudentFragment : VcrFragment() {
         // A position with no item is ignored. The !! calls below throw if an upcoming item lacks
         // an id or a passed one lacks a sessionCode.
         if (vcr != null) {
-            // "0" requests an upcoming session by id, "1" a passed session by its session code
+            // UPCOMING requests a session by id, PASSED one by its session code
             if (vcr.isUpComing == true) {
-                getVCRUrl(vcr.id!!, "0")
+                getVCRUrl(vcr.id!!, VcrStudentViewModel.UPCOMING)
             } else
-                getVCRUrl(vcr.sessionCode!!, "1")
+                getVCRUrl(vcr.sessionCode!!, VcrStudentViewModel.PASSED)
         }
     }
 
@@ -60,10 +60,10 @@ class VcrStudentFragment : VcrFragment() {
         viewModel.getVCRURL(vcrId, type).observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Success<*> -> {
-                    // Only "0" and "1" are routed. Any other type succeeds silently.
+                    // Only UPCOMING and PASSED are routed. Any other type succeeds silently.
                     when (type) {
-                        "0" -> handleUpComingSuccessVcrUrl(resource)
-                        "1" -> handlePassedSuccessVcrUrl(resource)
+                        VcrStudentViewModel.UPCOMING -> handleUpComingSuccessVcrUrl(resource)
+                        VcrStudentViewModel.PASSED -> handlePassedSuccessVcrUrl(resource)
                     }
                 }
                 is Resource.Error -> {
