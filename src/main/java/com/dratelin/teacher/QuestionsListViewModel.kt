@@ -107,9 +107,7 @@ class QuestionsListViewModel(
 
 
     suspend fun getQuestionsList(assignmentId: String): BaseWrapper<List<Question>> {
-        val result = assignmentsRepository.getQuestionList(assignmentId)
-
-        return result
+        return assignmentsRepository.getQuestionList(assignmentId)
 
     }
 

@@ -21,10 +21,8 @@ abstract class BehavioursTeacherFragmentModule {
         ): BehavioursTeacherViewModel {
             // The instance is scoped to the fragment, so the fragment and the adapter get the same
             // view model, and it is kept across configuration changes.
-            val viewModel = ViewModelProvider(fragment, factory)
+            return ViewModelProvider(fragment, factory)
                 .get(BehavioursTeacherViewModel::class.java)
-
-            return viewModel
         }
 
         @Provides

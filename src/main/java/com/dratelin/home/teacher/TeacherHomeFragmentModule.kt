@@ -27,8 +27,7 @@ abstract class TeacherHomeFragmentModule {
         ): TeacherHomeViewModel {
             // Scoped to the fragment's ViewModelStore, so the factory only runs when no instance
             // is stored yet.
-            val providers = ViewModelProvider(fragment, factory)
-            return providers.get(TeacherHomeViewModel::class.java)
+            return ViewModelProvider(fragment, factory).get(TeacherHomeViewModel::class.java)
         }
     }
 }
