@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import kotlinx.android.synthetic.main.activity_full_screen_video.*
@@ -39,7 +38,6 @@ class FullScreenActivity : BaseToolbarActivity() {
     }
 
     private fun setupExoPlayer() {
-        val bandwidthMeter = DefaultBandwidthMeter()
         val adaptiveTrackSelectionFactory =
             AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)

@@ -379,7 +379,6 @@ class CourseDetailsFragment : BaseFragment() {
                         else -> {
                             val attachmentBy = viewModel.getAttachmentBy(key, position)
                             val id = attachmentBy?.id
-                            val title = attachmentBy?.title
                             val background = attachmentBy?.backgroundColor
                                 ?: BackgroundColor.GRAY
                             findNavController().navigate(
