@@ -33,6 +33,7 @@ import com.dratelin.attachmentcomponents.AttachmentLayout
 import com.dratelin.core.Screen
 import com.dratelin.core.activities.BaseBindingActivity
 import com.dratelin.core.custom.views.ErrorView
+import com.dratelin.core.utils.android.PAGINATION_SCROLL_DIFF
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.digitallibrary.Attachment
 import com.dratelin.data.models.digitallibrary.AttachmentTypes
@@ -209,7 +210,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
                     scrollView?.let { scrollView ->
                         val view = scrollView.getChildAt(scrollView.childCount - 1)
                         val diff = view.bottom - (scrollView.height + (scrollY))
-                        if (diff <= 10) {
+                        if (diff <= PAGINATION_SCROLL_DIFF) {
                             if (canLoadMoreComments) {
                                 // This is cleared before loading so repeated scroll events during
                                 // one fling start only one request. It is set again when a
