@@ -175,8 +175,8 @@ class WeeklyPlanFragment : BaseBindingFragment() {
     private fun handleWeekDaysErrorResource(resource: Resource.Error) {
         errorView?.error = resource
         errorView?.setOnRetryClickListener {
-            // Retry passes no week (null) instead of repeating the last FIRST, NEXT or PREVIOUS
-            // request.
+            // Retry passes no week (null), so the view model repeats the last FIRST, NEXT or
+            // PREVIOUS request.
             getWeekDays()
         }
     }
