@@ -119,7 +119,7 @@ public class AndroidPrep {
 
     static void unzipClasses(List<Path> aars, Path classesDir) throws Exception {
         Path stamp = classesDir.resolve("META-INF/aar-classes.fingerprint");
-        String fp = fingerprint((Object) aars);
+        String fp = fingerprint(aars);
         if (Files.exists(stamp) && Files.readString(stamp).equals(fp)) return;
         for (Path aar : aars) {
             try (ZipFile z = new ZipFile(aar.toFile())) {

@@ -162,7 +162,7 @@ class BindingAdaptersImpl : BindingAdapters {
         // Color.parseColor accepts, such as "#RRGGBB".
         pathColor?.let {
             vector.findPathByName(pathName)
-                .let { it1 -> it1.setFillColor(Color.parseColor(it)) }
+                .let { path -> path.setFillColor(Color.parseColor(it)) }
         }
     }
 
