@@ -90,8 +90,8 @@ class AddAttachmentViewModel(
             // body.
             filesParts(filePath, fileType, paramsList, imagePath, imageType)
 
-            part1(paramsList, data)
-            part2(paramsList, data)
+            contentParts(paramsList, data)
+            settingsParts(paramsList, data)
             arrayParts(data, paramsList)
 
             val resource = try {
@@ -176,7 +176,7 @@ class AddAttachmentViewModel(
      * A key absent from data is sent as the text "null", because toString() on a null value yields
      * that.
      */
-    private fun part2(paramsList:ArrayList<MultipartBody.Part>, data:Map<String, Any>){
+    private fun settingsParts(paramsList:ArrayList<MultipartBody.Part>, data:Map<String, Any>){
 
         paramsList.add(MultipartBody.Part.createFormData("course_id", data["course_id"].toString()))
         paramsList.add(MultipartBody.Part.createFormData(
@@ -202,7 +202,7 @@ class AddAttachmentViewModel(
      * The YouTube and Vimeo URL fields are the only text fields here that are conditional. Every
      * other field is always added.
      */
-    private fun part1(paramsList:ArrayList<MultipartBody.Part>, data:Map<String, Any>) {
+    private fun contentParts(paramsList:ArrayList<MultipartBody.Part>, data:Map<String, Any>) {
         paramsList.add(MultipartBody.Part.createFormData("title", data["title"].toString()))
         paramsList.add(MultipartBody.Part.createFormData(
             "comments", data["comments"].toString()
