@@ -77,12 +77,7 @@ class BehavioursTeacherViewModel(private val behavioursRepository: BehavioursRep
 
     private fun indexOfBehaviour(behaviour: Behaviour?, position: Int): Int {
         if (behaviour == null) return position
-        var index = 0
-        while (true) {
-            val item = getBehaviour(index) ?: return -1
-            if (item === behaviour) return index
-            index++
-        }
+        return (0 until getBehavioursCount()).indexOfFirst { getBehaviour(it) === behaviour }
     }
 
 }
