@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object {
-        private const val FLAVOR_CLIENT = "moeiraq"
+        private const val FLAVOR_CLIENT = com.dratelin.BuildConfig.FLAVOR_client
         private const val ERROR_INTENT_EXTRA_NAME = "error"
     }
 }

@@ -125,6 +125,12 @@ class StartTest {
     }
 
     @Test
+    fun aFailedVersionCheckStillGoesOnToSignIn() {
+        app.server.stop()
+        assertTrue(app.next(app.launch()) is LoginActivity)
+    }
+
+    @Test
     fun aGuardianPicksAChildBeforeMain() {
         val picker = app.signIn("guardian", "guardian123") as ParentChildActivity
         val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_activity_parent_child)
