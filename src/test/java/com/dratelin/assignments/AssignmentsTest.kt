@@ -89,5 +89,14 @@ class AssignmentsTest {
         assertFalse(sheet.isAdded)
     }
 
+    @Test
+    fun aRatingSheetThatTheSystemRebuildsClosesItself() {
+        val main = app.signIn("student", "student123") as MainActivity
+        RatingBottomSheet.show(main.supportFragmentManager) { }
+        app.waitUntil("the sheet") { main.supportFragmentManager.fragments.any { it is RatingBottomSheet && it.view != null } }
+        val rebuilt = app.controller!!.recreate().get() as MainActivity
+        app.waitUntil("the rebuilt sheet to close") { rebuilt.supportFragmentManager.fragments.none { it is RatingBottomSheet } }
+    }
+
     private fun shadowOf(dialog: AlertDialog) = org.robolectric.Shadows.shadowOf(dialog)
 }

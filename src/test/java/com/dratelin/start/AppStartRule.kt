@@ -16,6 +16,7 @@ import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
@@ -27,6 +28,9 @@ import stubs.backend.BackendServer
 class AppStartRule : ExternalResource() {
 
     lateinit var server: BackendServer
+
+    /** The controller of the screen that [next] opened last, to rebuild it as the system does. */
+    var controller: ActivityController<Activity>? = null
 
     val prefs: Prefs
         get() = PrefsImpl(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
@@ -69,7 +73,8 @@ class AppStartRule : ExternalResource() {
         waitUntil("${from.javaClass.simpleName} to start the next screen") { application.peekNextStartedActivity() != null }
         val intent = application.nextStartedActivity
         val activity = from.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(activity) as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(activity) as Class<Activity>, intent).setup()
+        return controller!!.get()
     }
 
     /** Runs the main looper until the condition holds, while the app's requests run in the background. */

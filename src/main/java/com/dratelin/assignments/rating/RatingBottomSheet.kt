@@ -9,10 +9,10 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * The constructor is private, so show() is the only way to build this sheet, and it always sets
- * the callback before showing it.
+ * show() sets the callback before showing the sheet. A sheet that the system rebuilds (after a
+ * rotation, say) has no callback, so it closes itself.
  */
-class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     companion object {
         fun show(supportFragmentManager: FragmentManager, callback: (Float) -> Unit) {
@@ -26,6 +26,11 @@ class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() 
     private var ratingBar: MaterialRatingBar? = null
     private var buttonSubmit: Button? = null
     private var callback: ((Float) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
