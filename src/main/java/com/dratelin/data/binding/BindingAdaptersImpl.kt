@@ -17,6 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import at.grabner.circleprogress.CircleProgressView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -183,6 +184,9 @@ class BindingAdaptersImpl : BindingAdapters {
             .error(null)
 
         scaleType = ImageView.ScaleType.CENTER_CROP
+        // The view keeps the URL it was last bound to, so a late thumbnail of an earlier item is
+        // not shown on it.
+        tag = url
 
         // Only video attachments whose URL does not contain "png" get a thumbnail generated from
         // the video. A URL that already points at an image goes through the plain load at the end.
@@ -198,21 +202,27 @@ class BindingAdaptersImpl : BindingAdapters {
                     return
                 }
 
-                // Generate the video thumbnail off the main thread, then show and cache it
-                liveData(Dispatchers.IO) {
+                // Generate the video thumbnail off the main thread, then cache it and show it
+                // while the view still shows this URL. The observer goes after the one thumbnail.
+                val thumbnail = liveData(Dispatchers.IO) {
                     emit(generateThumbnailFromVideo(url))
-                }.observeForever { bitmap ->
-                    if (bitmap != null) {
-                        // Only successful thumbnails are cached, so a failed extraction is tried
-                        // again on the next bind. A null bitmap is still handed to Glide, so the
-                        // request still replaces whatever was loaded before.
-                        ThumbnailMapper.hashMap[url ?: ""] = bitmap
-                    }
-                    GlideApp.with(this)
-                        .load(bitmap)
-                        .apply(requestOptions)
-                        .into(this)
                 }
+                thumbnail.observeForever(object : Observer<Bitmap> {
+                    override fun onChanged(bitmap: Bitmap) {
+                        thumbnail.removeObserver(this)
+                        if (bitmap != null) {
+                            // Only successful thumbnails are cached, so a failed extraction is
+                            // tried again on the next bind. A null bitmap is still handed to
+                            // Glide, so the request still replaces whatever was loaded before.
+                            ThumbnailMapper.hashMap[url ?: ""] = bitmap
+                        }
+                        if (tag != url) return
+                        GlideApp.with(this@setDigitalLibraryAttachment)
+                            .load(bitmap)
+                            .apply(requestOptions)
+                            .into(this@setDigitalLibraryAttachment)
+                    }
+                })
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
