@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import com.dratelin.attachment.bootomsheet.AttachmentBottomSheet
 import com.dratelin.data.models.BackgroundColor
 import com.dratelin.start.AppStartRule
 import com.facebook.litho.LithoView
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -26,11 +28,14 @@ class AttachmentDetailsActivityTest {
 
     @get:Rule val app = AppStartRule()
 
+    private lateinit var controller: ActivityController<AttachmentDetailsActivity>
+
     private fun open(id: String): AttachmentDetailsActivity {
         app.signIn("student", "student123")
         val intent = Intent(RuntimeEnvironment.getApplication(), AttachmentDetailsActivity::class.java)
             .putExtras(AttachmentDetailsActivityArgs.Builder(id, BackgroundColor.BLUE).build().toBundle())
-        val details = Robolectric.buildActivity(AttachmentDetailsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AttachmentDetailsActivity::class.java, intent).setup()
+        val details = controller.get()
         app.waitUntil("the attachment's details") { details.viewModel.attachment != null && details.attachmentFrame().childCount > 0 }
         return details
     }
@@ -84,5 +89,18 @@ class AttachmentDetailsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         details.attachmentFrame().performClick()
         assertEquals("There is no application to open this file", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachExternalResourcesSheetOfARebuiltScreenStillClosesIt() {
+        app.server.store().update("attachments", 3, JsonObject().apply { addProperty("content_type", "external_resources") })
+        open("3")
+        val rebuilt = controller.recreate().get()
+        app.waitUntil("the rebuilt screen's details") { rebuilt.viewModel.attachment != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        rebuilt.supportFragmentManager.fragments.filterIsInstance<AttachmentBottomSheet>().first().dismiss()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(rebuilt.isFinishing)
     }
 }

@@ -12,11 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Tells that an attachment of external resources opens only outside the app; [onDismiss] runs
- * when the sheet goes away.
+ * when the sheet goes away. A sheet that the system rebuilds has no [onDismiss], so it closes
+ * itself; the screen shows a new one when its details come again.
  */
 class AttachmentBottomSheet : BottomSheetDialogFragment() {
 
     private var onDismiss: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onDismiss == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return AppCompatTextView(inflater.context).apply {
